@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.view.View;
+
+import c.e.b.a.a.c_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.quanevex.shutupcallblocker.Utils.AppClass;
+
+/**
+ * Only m is overridden, so the shimmer is hidden on that path alone and no layout is touched.
+ */
+public class ShimmerErrorCallback extends c_2
+{
+    public final ShimmerFrameLayout shimmer;
+
+    public ShimmerErrorCallback(AppClass appClass, ShimmerFrameLayout shimmer_fh)
+    {
+        this.shimmer = shimmer_fh;
+    }
+
+    @Override
+    public void m(int i)
+    {
+        shimmer.c();
+        shimmer.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package com.quanevex.shutupcallblocker.Activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import b.b.c.i;
+
+import com.quanevex.shutupcallblocker.R;
+
+public class CheckIntroActivity extends i {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_check_intro);
+        // "1st" defaults to false, so a fresh install goes to IntroActivity; that screen sets it
+        // when Done is pressed.
+        boolean isFirstStart = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("1st", false);
+
+        Intent intent;
+
+        if (!isFirstStart) {
+
+            // Launch app intro
+            intent = new Intent(CheckIntroActivity.this, IntroActivity.class);
+
+        }
+
+        else {
+
+            intent = new Intent(CheckIntroActivity.this, Splash.class);
+
+        }
+
+        startActivity(intent);
+
+    }
+}

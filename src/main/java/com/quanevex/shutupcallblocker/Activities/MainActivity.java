@@ -1,0 +1,357 @@
+package com.quanevex.shutupcallblocker.Activities;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.ads.config.AdConfig;
+import app.quasavel.fragments.MainFragment;
+import app.quasavel.fragments.PrivacyFragment;
+import app.quasavel.core.fragments.SettingsFragment;
+import app.ui.listener.AgreePreferenceListener;
+import app.ui.listener.MainAgreeClickListener;
+import app.ui.listener.MainAgreeListener;
+import app.ui.listener.MainExitListener;
+
+import app.dialog.c_2;
+import app.dialog.d_2;
+
+import com.quanevex.shutupcallblocker.R;
+import com.google.android.material.navigation.NavigationView;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+
+import eu.long1.spacetablayout.SpaceTabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Hosts the navigation drawer, a three-page ViewPager driven by a SpaceTabLayout, and the
+ * call-block switch. On every create it requests the phone permissions and then shows the license
+ * agreement.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public DrawerLayout drawerLayout;
+    public int selectedItem = 0;
+    public SpaceTabLayout tabLayout;
+
+    /**
+     * Static, so it holds the switch of the most recently created MainActivity. It stays null
+     * until onCreate has run once.
+     */
+    public static SwitchCompat callBlockSwitch;
+
+    /**
+     * Shown only while the "agree" preference is false, which is also its default, so a first run
+     * always sees it. The dialog is not cancelable, so only ACCEPT or DECLINE closes it.
+     */
+    public static  void  showLicenseAgreement(MainActivity mainActivity) {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mainActivity.getApplicationContext());
+        if (!preferences.getBoolean("agree",false)) {
+            String stringBuilder = "By Using This Application, You Agree To The  " +
+                    "<a href='https://apps-policy.example/2020/07/call-blocker-pro-ultimate-game-mode.html'> Privacy Policy </a>" +
+                    "  &  " +
+                    "<a href='https://apps-policy.example/2020/07/call-blocker-pro-terms-and-conditions.html'> "
+                    +"Terms and Conditions </a>" + "  of This Application.";
+            AlertDialog alertDialog = new AlertDialog.Builder(mainActivity)
+                    .setTitle("License Agreement")
+                    .setIcon(R.drawable.appicon)
+                    .setMessage(Html.fromHtml(stringBuilder))
+                    .setPositiveButton("ACCEPT", new AgreePreferenceListener(mainActivity))
+                    .setNegativeButton("DECLINE", new MainAgreeClickListener(mainActivity))
+                    .setCancelable(false)
+                    .create();
+            alertDialog.show();
+            // The message view is looked up after show(), when the dialog content exists. The HTML
+            // links only react to taps once a LinkMovementMethod is set on it.
+            TextView textView = alertDialog.findViewById(android.R.id.message);
+            textView.setLinksClickable(true);
+            textView.setClickable(true);
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
+        }
+    }
+
+    /**
+     * Back never finishes directly; it opens an exit dialog. The positive button takes the text in
+     * c ("Exit") and the color in e, and the negative button takes d ("Rate") and f.
+     */
+    @Override
+    public void onBackPressed() {
+        d_2 dialogConfig = new d_2(MainActivity.this);
+        dialogConfig.a = "Exit Call Blocker Pro?";
+        dialogConfig.b = "Are You Sure Want To Exit Call Blocker Pro?";
+        dialogConfig.d = "Rate";
+        dialogConfig.e = R.color.colorPrimary;
+        dialogConfig.c = "Exit";
+        dialogConfig.f = R.color.negativebtn;
+        dialogConfig.k = R.drawable.exit;
+        dialogConfig.j = true;
+        dialogConfig.h = new MainExitListener(MainActivity.this);
+        dialogConfig.i = new MainAgreeListener(MainActivity.this);
+
+        // Build the exit dialog from the configured texts, colors and listeners.
+        Dialog dialog = new Dialog(dialogConfig.g);
+        dialog.requestWindowFeature(1);
+        if (dialog.getWindow() != null) {
+            // Color 0 is fully transparent, so only the layout's own background is visible.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setCancelable(dialogConfig.j);
+        dialog.setContentView(R.layout.fancygifdialog);
+        TextView titleView = (TextView) dialog.findViewById(R.id.title);
+        TextView messageView = (TextView) dialog.findViewById(R.id.message);
+        // These ids must all exist in fancygifdialog, or the calls below fail with a null view.
+        Button negativeButton = (Button) dialog.findViewById(R.id.negativeBtn);
+        Button positiveButton = (Button) dialog.findViewById(R.id.positiveBtn);
+        ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(dialogConfig.k);
+        titleView.setText(dialogConfig.a);
+        messageView.setText(dialogConfig.b);
+        String positiveText = dialogConfig.c;
+        if (positiveText != null) {
+            positiveButton.setText(positiveText);
+        }
+        String negativeText = dialogConfig.d;
+        if (negativeText != null) {
+            negativeButton.setText(negativeText);
+        }
+        ((GradientDrawable) positiveButton.getBackground()).setColor(b.i.c.a_2.a(dialogConfig.g, dialogConfig.e));
+        ((GradientDrawable) negativeButton.getBackground()).setColor(b.i.c.a_2.a(dialogConfig.g, dialogConfig.f));
+        // h is assigned just above, so the first listener is the one always used here.
+        positiveButton.setOnClickListener(dialogConfig.h != null ? new c.g.a.a.a_2(dialogConfig, dialog) : new c.g.a.a.b_2(dialogConfig, dialog));
+        // The negative button is shown only when i is set. i is always set above, so "Rate" always
+        // appears.
+        if (dialogConfig.i != null) {
+            negativeButton.setVisibility(0);
+            negativeButton.setOnClickListener(new c_2(dialogConfig, dialog));
+        }
+        dialog.show();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        DrawerLayout drawerLayout2 = findViewById(R.id.drawer_layout);
+        this.drawerLayout = drawerLayout2;
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout2, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+        // Register the toggle as a drawer listener.
+        DrawerLayout listenerLayout = this.drawerLayout;
+        // The listener list is created lazily. Adding the toggle makes it follow drawer slides.
+        if (listenerLayout.v == null) {
+            listenerLayout.v = new ArrayList<>();
+        }
+        listenerLayout.v.add(toggle);
+
+        // Sync the toggle's indicator with the current drawer state.
+        DrawerLayout toggleLayout = toggle.b;
+        View drawerView = toggleLayout.e(8388611);
+        toggle.e((drawerView != null ? toggleLayout.n(drawerView) : false) ? 1.0F : 0.0F);
+        b.b.e.a.d_2 slider = toggle.c;
+        DrawerLayout stateLayout = toggle.b;
+        View stateDrawerView = stateLayout.e(8388611);
+        int contentDescription = (stateDrawerView != null ? stateLayout.n(stateDrawerView) : false) ? toggle.e : toggle.d;
+        // Flag f makes this warning log at most once per toggle.
+        if (!toggle.f && !toggle.a.b()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        toggle.a.a(slider, contentDescription);
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // Insertion order fixes the page order: privacy at 0, main at 1, settings at 2.
+        ArrayList<Fragment> arrayList = new ArrayList<>();
+        PrivacyFragment privacyFragment = new PrivacyFragment();
+        MainFragment mainFragment = new MainFragment();
+        SettingsFragment settingsFragment = new SettingsFragment();
+
+        Fragment fragment2 = mainFragment;
+        Fragment fragment3 = settingsFragment;
+        arrayList.add(privacyFragment);
+        arrayList.add(fragment2);
+        arrayList.add(fragment3);
+
+        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewPager);
+        this.tabLayout = (SpaceTabLayout) findViewById(R.id.spaceTabLayout);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        SpaceTabLayout spaceTabLayout = this.tabLayout;
+
+        // Set up the tab layout with the pager; the tab count must match the fragment count.
+        if (spaceTabLayout.B < arrayList.size() || spaceTabLayout.B > arrayList.size()) {
+            throw new IllegalArgumentException("You have " + spaceTabLayout.B + " tabs.");
+        }
+        viewPager2.setAdapter(new d.a.a.a_2(supportFragmentManager, arrayList));
+        spaceTabLayout.d_4.setupWithViewPager(viewPager2);
+        // The saved-state bundle, which may be null on a fresh start, is handed to the layout
+        // listener.
+        spaceTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new d.a.a.d_2(spaceTabLayout, bundle));
+        viewPager2.setCurrentItem(spaceTabLayout.D);
+        viewPager2.addOnPageChangeListener(new d.a.a.e_2(spaceTabLayout));
+        spaceTabLayout.e = spaceTabLayout.d_4.g(0);
+        spaceTabLayout.f = spaceTabLayout.d_4.g(1);
+        spaceTabLayout.g = spaceTabLayout.d_4.g(2);
+        // The fourth and fifth tabs are fetched only when B exceeds 3 or 4. Otherwise h and i are
+        // left untouched.
+        if (spaceTabLayout.B > 3) {
+            spaceTabLayout.h = spaceTabLayout.d_4.g(3);
+        }
+        if (spaceTabLayout.B > 4) {
+            spaceTabLayout.i = spaceTabLayout.d_4.g(4);
+        }
+        // The icon-and-text layout is used only with exactly three tabs and R false. Every other
+        // case gets icon-only tabs.
+        if (spaceTabLayout.B == 3 && !spaceTabLayout.R) {
+            spaceTabLayout.e.a(R.layout.icon_text_tab_layout);
+            spaceTabLayout.f.a(R.layout.icon_text_tab_layout);
+            spaceTabLayout.g.a(R.layout.icon_text_tab_layout);
+            spaceTabLayout.z.add(spaceTabLayout.e);
+            spaceTabLayout.z.add(spaceTabLayout.f);
+            spaceTabLayout.z.add(spaceTabLayout.g);
+            spaceTabLayout.o = (TextView) spaceTabLayout.e.e.findViewById(R.id.tabTextView);
+            spaceTabLayout.p = (TextView) spaceTabLayout.f.e.findViewById(R.id.tabTextView);
+            spaceTabLayout.q = (TextView) spaceTabLayout.g.e.findViewById(R.id.tabTextView);
+            spaceTabLayout.u = (ImageView) spaceTabLayout.e.e.findViewById(R.id.tabImageView);
+            spaceTabLayout.v = (ImageView) spaceTabLayout.f.e.findViewById(R.id.tabImageView);
+            spaceTabLayout.w = (ImageView) spaceTabLayout.g.e.findViewById(R.id.tabImageView);
+        } else {
+            spaceTabLayout.e.a(R.layout.icon_tab_layout);
+            spaceTabLayout.f.a(R.layout.icon_tab_layout);
+            spaceTabLayout.g.a(R.layout.icon_tab_layout);
+            if (spaceTabLayout.B > 3) {
+                spaceTabLayout.h.a(R.layout.icon_tab_layout);
+            }
+            if (spaceTabLayout.B > 4) {
+                spaceTabLayout.i.a(R.layout.icon_tab_layout);
+            }
+            spaceTabLayout.z.add(spaceTabLayout.e);
+            spaceTabLayout.z.add(spaceTabLayout.f);
+            spaceTabLayout.z.add(spaceTabLayout.g);
+            if (spaceTabLayout.B > 3) {
+                spaceTabLayout.z.add(spaceTabLayout.h);
+            }
+            if (spaceTabLayout.B > 4) {
+                spaceTabLayout.z.add(spaceTabLayout.i);
+            }
+            spaceTabLayout.u = (ImageView) spaceTabLayout.e.e.findViewById(R.id.tabImageView);
+            spaceTabLayout.v = (ImageView) spaceTabLayout.f.e.findViewById(R.id.tabImageView);
+            spaceTabLayout.w = (ImageView) spaceTabLayout.g.e.findViewById(R.id.tabImageView);
+            if (spaceTabLayout.B > 3) {
+                spaceTabLayout.x = (ImageView) spaceTabLayout.h.e.findViewById(R.id.tabImageView);
+            }
+            if (spaceTabLayout.B > 4) {
+                spaceTabLayout.y = (ImageView) spaceTabLayout.i.e.findViewById(R.id.tabImageView);
+            }
+        }
+        spaceTabLayout.k.bringToFront();
+        spaceTabLayout.d_4.setSelectedTabIndicatorHeight(0);
+        spaceTabLayout.setTabColor(spaceTabLayout.Q);
+        spaceTabLayout.setButtonColor(spaceTabLayout.P);
+        // Text is set only in that same case, because the text views o, p and q are bound only
+        // there.
+        if (spaceTabLayout.B == 3 && !spaceTabLayout.R) {
+            if (spaceTabLayout.r != null) {
+                spaceTabLayout.setTabOneText(spaceTabLayout.r);
+            }
+            if (spaceTabLayout.s != null) {
+                spaceTabLayout.setTabTwoText(spaceTabLayout.s);
+            }
+            if (spaceTabLayout.t != null) {
+                spaceTabLayout.setTabThreeText(spaceTabLayout.t);
+            }
+            spaceTabLayout.setTabOneTextColor(spaceTabLayout.O);
+            spaceTabLayout.setTabTwoTextColor(spaceTabLayout.O);
+            spaceTabLayout.setTabThreeTextColor(spaceTabLayout.O);
+        }
+        spaceTabLayout.setTabOneIcon(spaceTabLayout.J);
+        spaceTabLayout.setTabTwoIcon(spaceTabLayout.K);
+        spaceTabLayout.setTabThreeIcon(spaceTabLayout.L);
+        if (spaceTabLayout.B > 3) {
+            spaceTabLayout.setTabFourIcon(spaceTabLayout.M);
+        }
+        if (spaceTabLayout.B > 4) {
+            spaceTabLayout.setTabFiveIcon(spaceTabLayout.N);
+        }
+
+        // The switch starts from the stored blocker state each time the activity is created.
+        callBlockSwitch = findViewById(R.id.switch_state);
+        callBlockSwitch.setChecked(AdConfig.isBlockerEnabled(this));
+        Dexter.withContext(this)
+                .withPermissions(
+                        Manifest.permission.ANSWER_PHONE_CALLS,
+                        Manifest.permission.ACCESS_NOTIFICATION_POLICY,
+                        Manifest.permission.FOREGROUND_SERVICE,
+                        Manifest.permission.READ_CONTACTS,
+                        Manifest.permission.CALL_PHONE,
+                        Manifest.permission.READ_PHONE_STATE
+                ).withListener(new MultiplePermissionsListener() {
+            @Override
+            public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
+                MainActivity.showLicenseAgreement(MainActivity.this);
+            }
+
+            @Override
+            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
+
+            }
+        }).check();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        // Stores C under "buttonPosition". onCreate passes this bundle back to the tab layout.
+        bundle.putInt("buttonPosition", this.tabLayout.C);
+        super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Tries the market: scheme first and falls back to the web page when no app handles it. The
+     * fallback startActivity is not wrapped in a try.
+     */
+    public void rateApp() {
+        String packageName = getPackageName();
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException unused) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /**
+     * The View parameter is not used.
+     */
+    public void nav_open(View view) {
+        this.drawerLayout.r(8388611, true);
+    }
+}
