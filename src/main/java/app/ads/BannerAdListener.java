@@ -29,7 +29,7 @@ public class BannerAdListener implements AdListener
     {
         // Ad error callback
         layout.setVisibility(View.GONE);
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
     }
 
@@ -39,7 +39,7 @@ public class BannerAdListener implements AdListener
     @Override
     public void onAdLoaded(Ad ad)
     {
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         layout.setVisibility(View.VISIBLE);
     }

@@ -57,7 +57,7 @@ public class NativeAdLoadListener implements NativeAdListener
     public void onError(Ad ad, AdError adError)
     {
         // Native ad failed to load
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
     }
 
@@ -71,7 +71,7 @@ public class NativeAdLoadListener implements NativeAdListener
         // Native ad is loaded and ready to be displayed
         if ( app.nativeAd != null)
             if (app.nativeAd == ad) {
-                shimmer.c();
+                shimmer.stopShimmer();
                 shimmer.setVisibility(View.GONE);
                 // registerViewForInteraction is called again below, so any earlier binding of this
                 // ad is released first.

@@ -22,7 +22,7 @@ public class ShimmerErrorCallback extends c_2
     @Override
     public void m(int i)
     {
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
     }
 }

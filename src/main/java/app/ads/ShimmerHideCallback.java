@@ -26,7 +26,7 @@ public class ShimmerHideCallback extends c_2
     @Override
     public void A()
     {
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         layout.setVisibility(View.VISIBLE);
     }
@@ -38,7 +38,7 @@ public class ShimmerHideCallback extends c_2
     public void m(int i)
     {
         layout.setVisibility(View.GONE);
-        shimmer.c();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
     }
 }

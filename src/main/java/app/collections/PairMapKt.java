@@ -1,6 +1,6 @@
 package app.collections;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lang.Pair;
 
@@ -12,10 +12,10 @@ public class PairMapKt {
      * one. The same destination map is returned.
      */
     public static final <K, V, M extends Map<? super K, ? super V>> M toMap(Iterable<? extends Pair<? extends K, ? extends V>> $this$toMap, M destination) {
-        e_2.c($this$toMap, "$this$toMap");
-        e_2.c(destination, "destination");
-        e_2.c(destination, "$this$putAll");
-        e_2.c($this$toMap, "pairs");
+        Intrinsics.checkNotNullParameter($this$toMap, "$this$toMap");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "$this$putAll");
+        Intrinsics.checkNotNullParameter($this$toMap, "pairs");
         for (Pair<? extends K, ? extends V> pair : $this$toMap) {
             destination.put(pair.first, pair.second);
         }

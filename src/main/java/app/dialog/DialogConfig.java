@@ -13,6 +13,8 @@ public class DialogConfig {
     public int iconResId;
     public String positiveText;
     public String negativeText;
+    public int positiveColor;
+    public int negativeColor;
     public DialogCallback positiveCallback;
     public DialogCallback negativeCallback;
     public boolean cancelable;

@@ -1,6 +1,6 @@
 package app.lang;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -19,8 +19,8 @@ public final class Pair<A, B> implements Serializable {
 
     public boolean equals(Object o) {
         if (this != o) {
-            // Both components are compared with e_2.a.
-            if ((o instanceof Pair) && e_2.a(this.first, ((Pair) o).first) && e_2.a(this.second, ((Pair) o).second)) {
+            // Both components are compared with Intrinsics.areEqual.
+            if ((o instanceof Pair) && Intrinsics.areEqual(this.first, ((Pair) o).first) && Intrinsics.areEqual(this.second, ((Pair) o).second)) {
                 return true;
             }
             return false;

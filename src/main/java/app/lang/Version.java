@@ -1,6 +1,6 @@
 package app.lang;
 
-import e.e.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Version implements Comparable {
     public static final Version runtimeVersion = new Version(1, 4, 21);
@@ -31,7 +31,7 @@ public final class Version implements Comparable {
 
     public int compareTo(Object other) {
         Version version = (Version) other;
-        e_2.c(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // This subtraction cannot overflow, because packedCode never exceeds 0xFFFFFF.
         return this.packedCode - version.packedCode;
     }

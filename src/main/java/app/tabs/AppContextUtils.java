@@ -3,6 +3,10 @@ package app.tabs;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 public final class AppContextUtils {
 
     /**
@@ -15,9 +19,9 @@ public final class AppContextUtils {
      * Non-primitive classes are returned unchanged. Primitives map to their boxed class, e.g. int
      * to Integer.class and void to Void.class.
      */
-    public static final <T> Class<T> toJavaObjectClass(e.f.a_2<T> javaObjectType) {
-        e.e.b.e_2.c(javaObjectType, "$this$javaObjectType");
-        Class type = ((e.e.b.a_2) javaObjectType).b();
+    public static final <T> Class<T> toJavaObjectClass(KClass<T> javaObjectType) {
+        Intrinsics.checkNotNullParameter(javaObjectType, "$this$javaObjectType");
+        Class type = ((ClassBasedDeclarationContainer) javaObjectType).getJClass();
         if (!type.isPrimitive()) {
             return type;
         }

@@ -2,8 +2,8 @@ package app.tabs;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.i;
-import b.m.a.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * Count and items come straight from the list passed in. The list is kept by reference, not
  * copied.
  */
-public class TabFragmentAdapter extends p {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
 
-    public TabFragmentAdapter(i fm, List<Fragment> fragments) {
+    public TabFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

@@ -22,14 +22,14 @@ public class TabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
     public void onGlobalLayout() {
         // Three widths are appended in this fixed order. TabPageChangeListener reads index 2 of
         // this list.
-        layout.A.add(layout.e.e.getWidth());
+        layout.A.add(layout.e.view.getWidth());
         layout.A.add(layout.getWidth());
         layout.A.add(layout.m.getWidth());
         SpaceTabLayout.a(layout, layout.A, layout.D);
         // A C of 0 is treated as unset and replaced by D.
         if (layout.C == 0) {
             layout.C = layout.D;
-            layout.z.get(layout.C).e.setAlpha(0.0f);
+            layout.z.get(layout.C).view.setAlpha(0.0f);
         }
         // A saved "buttonPosition" overrides the default chosen above.
         if (savedState != null) {

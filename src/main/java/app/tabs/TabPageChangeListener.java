@@ -4,9 +4,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import app.util.StringUtils;
 import eu.long1.spacetablayout.SpaceTabLayout;
 
-public class TabPageChangeListener implements ViewPager.j {
+public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final SpaceTabLayout layout;
 
@@ -18,10 +19,10 @@ public class TabPageChangeListener implements ViewPager.j {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // S is true only while the pager is dragging (state 1).
         if (layout.S) {
-            layout.z.get(position).e.setAlpha(positionOffset);
+            layout.z.get(position).view.setAlpha(positionOffset);
             // This guard keeps position + 1 below B before the neighbour is indexed.
             if (position < layout.B - 1) {
-                layout.z.get(position + 1).e.setAlpha(1 - positionOffset);
+                layout.z.get(position + 1).view.setAlpha(1 - positionOffset);
             }
             if (!layout.A.isEmpty()) {
                 float translationDestination;
@@ -43,7 +44,7 @@ public class TabPageChangeListener implements ViewPager.j {
                     // Scrolling at or past C measures to the next position.
                     translationDestination = layout.b(position + 1, layout.A) + (-layout.A.get(2) / 2) + 42;
                     originalTranslationDestination = layout.b(layout.C, layout.A) + (-layout.A.get(2) / 2) + 42;
-                    translationOrigin = c.c.b.a.a_2.a(
+                    translationOrigin = StringUtils.scaleAndOffset(
                             translationDestination, originalTranslationDestination,
                             positionOffset, originalTranslationDestination);
                 }
@@ -58,20 +59,20 @@ public class TabPageChangeListener implements ViewPager.j {
         // On settling (state 2), all alphas reset, only C is hidden, and the layout is placed at
         // C.
         if (state == 2) {
-            for (TabLayout.g_2 button : layout.z) {
-                button.e.setAlpha(1f);
+            for (TabLayout.Tab button : layout.z) {
+                button.view.setAlpha(1f);
             }
-            layout.z.get(layout.C).e.setAlpha(0);
+            layout.z.get(layout.C).view.setAlpha(0);
             SpaceTabLayout.a(layout, layout.A, layout.C);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        for (TabLayout.g_2 button : layout.z) {
-            button.e.setAlpha(1f);
+        for (TabLayout.Tab button : layout.z) {
+            button.view.setAlpha(1f);
         }
-        layout.z.get(position).e.setAlpha(0);
+        layout.z.get(position).view.setAlpha(0);
         SpaceTabLayout.a(layout, layout.A, position);
         // C is updated only after a(...) has been called with the new position.
         layout.C = position;

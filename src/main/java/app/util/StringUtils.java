@@ -120,7 +120,7 @@ public class StringUtils {
      * Returns the builder's whole content, including anything appended earlier.
      */
     public static String appendRecyclerState(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.A());
+        builder.append(recyclerView.getScrollState());
         return builder.toString();
     }
 

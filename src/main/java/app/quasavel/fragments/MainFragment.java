@@ -128,7 +128,7 @@ public class MainFragment extends Fragment {
             FragmentActivity activity = getActivity();
             ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
             shimmerContainer.setVisibility(View.VISIBLE);
-            shimmerContainer.b();
+            shimmerContainer.startShimmer();
             // The placement ID comes from the "quasavel pro" preferences file, which is not the
             // "QuasaVelPro" file that holds the switch states. The placeholder is used when
             // nothing is stored.
@@ -147,7 +147,7 @@ public class MainFragment extends Fragment {
             FragmentActivity activity = getActivity();
             ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
             shimmerContainer.setVisibility(View.VISIBLE);
-            shimmerContainer.b();
+            shimmerContainer.startShimmer();
 
             // video options with sound on, wrapped into the native ad options
             u.a_2 videoOptionsBuilder = new u.a_2();
@@ -232,7 +232,7 @@ public class MainFragment extends Fragment {
         preferences.edit();
 
         //checking states
-        boolean quasaVelState = AdConfig.isQuasaVelOn(getActivity());
+        boolean quasaVelState = AdConfig.isBlockingEnabled(getActivity());
         boolean blockNotificationState = (AdConfig.preferences = getActivity().getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE))
                 .getBoolean("block_notification", false);
         boolean blockListState = (AdConfig.preferences = getActivity().getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE))

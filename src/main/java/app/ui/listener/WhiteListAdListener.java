@@ -32,7 +32,7 @@ public class WhiteListAdListener implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
         this.contentLayout.setVisibility(0);
     }
@@ -41,7 +41,7 @@ public class WhiteListAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // On error, both the content and the shimmer are set to GONE (8).
         this.contentLayout.setVisibility(8);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
     }
 

@@ -24,7 +24,7 @@ public class WhiteListPlaceholder extends BannerLoadListener {
 
     @Override
     public void onLoaded() {
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         // 8 is View.GONE, so the placeholder stops taking layout space; 0 is View.VISIBLE.
         this.shimmerLayout.setVisibility(8);
         this.contentLayout.setVisibility(0);
@@ -34,7 +34,7 @@ public class WhiteListPlaceholder extends BannerLoadListener {
     public void onLoadFailed(int errorCode) {
         // On failure both views end up GONE.
         this.contentLayout.setVisibility(8);
-        this.shimmerLayout.c();
+        this.shimmerLayout.stopShimmer();
         this.shimmerLayout.setVisibility(8);
     }
 }

@@ -13,12 +13,12 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.f_2;
 import c.e.b.a.a.g_2;
 
-import app.ads.AdConfig;
+import app.config.AdConfig;
 import app.data.BlocklistDbHelper;
 import app.ui.adapter.BlocklistAdapter;
 import app.ui.listener.BlackListAdListener;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * Lists rows of the Blocklisted table, lets the user pick a phone contact to add, and shows a
  * banner ad.
  */
-public class BlackList extends i {
+public class BlackList extends AppCompatActivity {
 
     public BlocklistDbHelper databaseHelper;
     public ListView blockListView;
@@ -61,16 +61,16 @@ public class BlackList extends i {
                     int numberidx = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                     name = cursor.getString(nameIdx);
                     phoneNo = cursor.getString(numberidx);
-                    databaseHelper.database = databaseHelper.getWritableDatabase();
+                    databaseHelper.db = databaseHelper.getWritableDatabase();
                     // A duplicate needs both name and number to match, so the same number under
                     // another name is inserted again.
-                    if (databaseHelper.database.rawQuery("select* from Blocklisted WHERE contact_name=? AND contact_no=?",
+                    if (databaseHelper.db.rawQuery("select* from Blocklisted WHERE contact_name=? AND contact_no=?",
                             new String[]{name, phoneNo}).moveToFirst()) {
                         Toast.makeText(databaseHelper.context, "Contact already added.", Toast.LENGTH_SHORT).show();
                     } else {
                         // Name and number are bound as parameters, so quotes in a contact name
                         // need no escaping.
-                        databaseHelper.database.execSQL("insert into Blocklisted (contact_name,contact_no) values(?,?);",
+                        databaseHelper.db.execSQL("insert into Blocklisted (contact_name,contact_no) values(?,?);",
                                 new Object[]{name, phoneNo});
                     }
                 }
@@ -99,13 +99,13 @@ public class BlackList extends i {
         LinearLayout adView = findViewById(R.id.banner_container);
         appClass = (AppClass) getApplication();
 
-        final String adProvider = AdConfig.getAdProvider(BlackList.this);
+        final String adProvider = AdConfig.getAdNetwork(BlackList.this);
 
         // Any provider value other than "fb" or "admob" leaves the banner container empty.
         if(adProvider.equals("fb")) {
             ShimmerFrameLayout shimmerFrame = findViewById(R.id.shimmer_Banner);
             shimmerFrame.setVisibility(View.VISIBLE);
-            shimmerFrame.b();
+            shimmerFrame.startShimmer();
             com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(this, AdConfig.getFacebookBannerId(BlackList.this), AdSize.BANNER_HEIGHT_50);
             adView.addView(mAdView);
             BlackListAdListener blackListAdListener = new BlackListAdListener(this, adView, shimmerFrame);
@@ -115,7 +115,7 @@ public class BlackList extends i {
 
             ShimmerFrameLayout shimmerFrame = findViewById(R.id.shimmer_Banner);
             shimmerFrame.setVisibility(View.VISIBLE);
-            shimmerFrame.b();
+            shimmerFrame.startShimmer();
             // Any exception while building this banner is printed and the screen still opens.
             try {
 
@@ -155,8 +155,8 @@ public class BlackList extends i {
         super.onResume();
         // Requeried on every resume, so a contact added in onActivityResult shows up, sorted by
         // name.
-        databaseHelper.database = databaseHelper.getReadableDatabase();
-        BlocklistAdapter blocklistAdapter = new BlocklistAdapter(this, databaseHelper.database.rawQuery
+        databaseHelper.db = databaseHelper.getReadableDatabase();
+        BlocklistAdapter blocklistAdapter = new BlocklistAdapter(this, databaseHelper.db.rawQuery
                 ("select* from Blocklisted order by contact_name", null), true);
         blockListView.setAdapter(blocklistAdapter);
     }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.quanevex.shutupcallblocker.R;
 
-public class CheckIntroActivity extends i {
+public class CheckIntroActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

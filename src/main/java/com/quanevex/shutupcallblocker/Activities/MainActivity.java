@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
-import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,12 +22,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ads.config.AdConfig;
+import app.config.AdConfig;
 import app.quasavel.fragments.MainFragment;
 import app.quasavel.fragments.PrivacyFragment;
 import app.quasavel.core.fragments.SettingsFragment;
@@ -36,10 +37,16 @@ import app.ui.listener.MainAgreeClickListener;
 import app.ui.listener.MainAgreeListener;
 import app.ui.listener.MainExitListener;
 
-import app.dialog.c_2;
-import app.dialog.d_2;
+import app.dialog.DialogConfig;
+import app.dialog.DismissClickListener;
+import app.dialog.NegativeClickListener;
+import app.dialog.PositiveClickListener;
+import app.tabs.TabFragmentAdapter;
+import app.tabs.TabLayoutListener;
+import app.tabs.TabPageChangeListener;
 
 import com.quanevex.shutupcallblocker.R;
+import com.quanevex.shutupcallblocker.Utils.AppClass;
 import com.google.android.material.navigation.NavigationView;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -102,56 +109,58 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     /**
      * Back never finishes directly; it opens an exit dialog. The positive button takes the text in
-     * c ("Exit") and the color in e, and the negative button takes d ("Rate") and f.
+     * positiveText ("Exit") and positiveColor, and the negative button takes negativeText ("Rate")
+     * and negativeColor.
      */
     @Override
     public void onBackPressed() {
-        d_2 dialogConfig = new d_2(MainActivity.this);
-        dialogConfig.a = "Exit Call Blocker Pro?";
-        dialogConfig.b = "Are You Sure Want To Exit Call Blocker Pro?";
-        dialogConfig.d = "Rate";
-        dialogConfig.e = R.color.colorPrimary;
-        dialogConfig.c = "Exit";
-        dialogConfig.f = R.color.negativebtn;
-        dialogConfig.k = R.drawable.exit;
-        dialogConfig.j = true;
-        dialogConfig.h = new MainExitListener(MainActivity.this);
-        dialogConfig.i = new MainAgreeListener(MainActivity.this);
+        DialogConfig dialogConfig = new DialogConfig(MainActivity.this);
+        dialogConfig.title = "Exit Call Blocker Pro?";
+        dialogConfig.message = "Are You Sure Want To Exit Call Blocker Pro?";
+        dialogConfig.negativeText = "Rate";
+        dialogConfig.positiveColor = R.color.colorPrimary;
+        dialogConfig.positiveText = "Exit";
+        dialogConfig.negativeColor = R.color.negativebtn;
+        dialogConfig.iconResId = R.drawable.exit;
+        dialogConfig.cancelable = true;
+        dialogConfig.positiveCallback = new MainExitListener(MainActivity.this);
+        dialogConfig.negativeCallback = new MainAgreeListener(MainActivity.this);
 
         // Build the exit dialog from the configured texts, colors and listeners.
-        Dialog dialog = new Dialog(dialogConfig.g);
+        Dialog dialog = new Dialog(dialogConfig.context);
         dialog.requestWindowFeature(1);
         if (dialog.getWindow() != null) {
             // Color 0 is fully transparent, so only the layout's own background is visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
-        dialog.setCancelable(dialogConfig.j);
+        dialog.setCancelable(dialogConfig.cancelable);
         dialog.setContentView(R.layout.fancygifdialog);
         TextView titleView = (TextView) dialog.findViewById(R.id.title);
         TextView messageView = (TextView) dialog.findViewById(R.id.message);
         // These ids must all exist in fancygifdialog, or the calls below fail with a null view.
         Button negativeButton = (Button) dialog.findViewById(R.id.negativeBtn);
         Button positiveButton = (Button) dialog.findViewById(R.id.positiveBtn);
-        ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(dialogConfig.k);
-        titleView.setText(dialogConfig.a);
-        messageView.setText(dialogConfig.b);
-        String positiveText = dialogConfig.c;
+        ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(dialogConfig.iconResId);
+        titleView.setText(dialogConfig.title);
+        messageView.setText(dialogConfig.message);
+        String positiveText = dialogConfig.positiveText;
         if (positiveText != null) {
             positiveButton.setText(positiveText);
         }
-        String negativeText = dialogConfig.d;
+        String negativeText = dialogConfig.negativeText;
         if (negativeText != null) {
             negativeButton.setText(negativeText);
         }
-        ((GradientDrawable) positiveButton.getBackground()).setColor(b.i.c.a_2.a(dialogConfig.g, dialogConfig.e));
-        ((GradientDrawable) negativeButton.getBackground()).setColor(b.i.c.a_2.a(dialogConfig.g, dialogConfig.f));
-        // h is assigned just above, so the first listener is the one always used here.
-        positiveButton.setOnClickListener(dialogConfig.h != null ? new c.g.a.a.a_2(dialogConfig, dialog) : new c.g.a.a.b_2(dialogConfig, dialog));
-        // The negative button is shown only when i is set. i is always set above, so "Rate" always
-        // appears.
-        if (dialogConfig.i != null) {
+        ((GradientDrawable) positiveButton.getBackground()).setColor(ContextCompat.getColor(dialogConfig.context, dialogConfig.positiveColor));
+        ((GradientDrawable) negativeButton.getBackground()).setColor(ContextCompat.getColor(dialogConfig.context, dialogConfig.negativeColor));
+        // positiveCallback is assigned just above, so the first listener is the one always used
+        // here.
+        positiveButton.setOnClickListener(dialogConfig.positiveCallback != null ? new PositiveClickListener(dialogConfig, dialog) : new DismissClickListener(dialogConfig, dialog));
+        // The negative button is shown only when negativeCallback is set. It is always set above,
+        // so "Rate" always appears.
+        if (dialogConfig.negativeCallback != null) {
             negativeButton.setVisibility(0);
-            negativeButton.setOnClickListener(new c_2(dialogConfig, dialog));
+            negativeButton.setOnClickListener(new NegativeClickListener(dialogConfig, dialog));
         }
         dialog.show();
     }
@@ -166,27 +175,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Register the toggle as a drawer listener.
         DrawerLayout listenerLayout = this.drawerLayout;
-        // The listener list is created lazily. Adding the toggle makes it follow drawer slides.
-        if (listenerLayout.v == null) {
-            listenerLayout.v = new ArrayList<>();
-        }
-        listenerLayout.v.add(toggle);
+        listenerLayout.addDrawerListener(toggle);
 
         // Sync the toggle's indicator with the current drawer state.
-        DrawerLayout toggleLayout = toggle.b;
-        View drawerView = toggleLayout.e(8388611);
-        toggle.e((drawerView != null ? toggleLayout.n(drawerView) : false) ? 1.0F : 0.0F);
-        b.b.e.a.d_2 slider = toggle.c;
-        DrawerLayout stateLayout = toggle.b;
-        View stateDrawerView = stateLayout.e(8388611);
-        int contentDescription = (stateDrawerView != null ? stateLayout.n(stateDrawerView) : false) ? toggle.e : toggle.d;
-        // Flag f makes this warning log at most once per toggle.
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
-        }
-        toggle.a.a(slider, contentDescription);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -212,48 +204,48 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (spaceTabLayout.B < arrayList.size() || spaceTabLayout.B > arrayList.size()) {
             throw new IllegalArgumentException("You have " + spaceTabLayout.B + " tabs.");
         }
-        viewPager2.setAdapter(new d.a.a.a_2(supportFragmentManager, arrayList));
+        viewPager2.setAdapter(new TabFragmentAdapter(supportFragmentManager, arrayList));
         spaceTabLayout.d_4.setupWithViewPager(viewPager2);
         // The saved-state bundle, which may be null on a fresh start, is handed to the layout
         // listener.
-        spaceTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new d.a.a.d_2(spaceTabLayout, bundle));
+        spaceTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TabLayoutListener(spaceTabLayout, bundle));
         viewPager2.setCurrentItem(spaceTabLayout.D);
-        viewPager2.addOnPageChangeListener(new d.a.a.e_2(spaceTabLayout));
-        spaceTabLayout.e = spaceTabLayout.d_4.g(0);
-        spaceTabLayout.f = spaceTabLayout.d_4.g(1);
-        spaceTabLayout.g = spaceTabLayout.d_4.g(2);
+        viewPager2.addOnPageChangeListener(new TabPageChangeListener(spaceTabLayout));
+        spaceTabLayout.e = spaceTabLayout.d_4.getTabAt(0);
+        spaceTabLayout.f = spaceTabLayout.d_4.getTabAt(1);
+        spaceTabLayout.g = spaceTabLayout.d_4.getTabAt(2);
         // The fourth and fifth tabs are fetched only when B exceeds 3 or 4. Otherwise h and i are
         // left untouched.
         if (spaceTabLayout.B > 3) {
-            spaceTabLayout.h = spaceTabLayout.d_4.g(3);
+            spaceTabLayout.h = spaceTabLayout.d_4.getTabAt(3);
         }
         if (spaceTabLayout.B > 4) {
-            spaceTabLayout.i = spaceTabLayout.d_4.g(4);
+            spaceTabLayout.i = spaceTabLayout.d_4.getTabAt(4);
         }
         // The icon-and-text layout is used only with exactly three tabs and R false. Every other
         // case gets icon-only tabs.
         if (spaceTabLayout.B == 3 && !spaceTabLayout.R) {
-            spaceTabLayout.e.a(R.layout.icon_text_tab_layout);
-            spaceTabLayout.f.a(R.layout.icon_text_tab_layout);
-            spaceTabLayout.g.a(R.layout.icon_text_tab_layout);
+            spaceTabLayout.e.setCustomView(R.layout.icon_text_tab_layout);
+            spaceTabLayout.f.setCustomView(R.layout.icon_text_tab_layout);
+            spaceTabLayout.g.setCustomView(R.layout.icon_text_tab_layout);
             spaceTabLayout.z.add(spaceTabLayout.e);
             spaceTabLayout.z.add(spaceTabLayout.f);
             spaceTabLayout.z.add(spaceTabLayout.g);
-            spaceTabLayout.o = (TextView) spaceTabLayout.e.e.findViewById(R.id.tabTextView);
-            spaceTabLayout.p = (TextView) spaceTabLayout.f.e.findViewById(R.id.tabTextView);
-            spaceTabLayout.q = (TextView) spaceTabLayout.g.e.findViewById(R.id.tabTextView);
-            spaceTabLayout.u = (ImageView) spaceTabLayout.e.e.findViewById(R.id.tabImageView);
-            spaceTabLayout.v = (ImageView) spaceTabLayout.f.e.findViewById(R.id.tabImageView);
-            spaceTabLayout.w = (ImageView) spaceTabLayout.g.e.findViewById(R.id.tabImageView);
+            spaceTabLayout.o = (TextView) spaceTabLayout.e.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.p = (TextView) spaceTabLayout.f.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.q = (TextView) spaceTabLayout.g.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.u = (ImageView) spaceTabLayout.e.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.v = (ImageView) spaceTabLayout.f.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.w = (ImageView) spaceTabLayout.g.view.findViewById(R.id.tabImageView);
         } else {
-            spaceTabLayout.e.a(R.layout.icon_tab_layout);
-            spaceTabLayout.f.a(R.layout.icon_tab_layout);
-            spaceTabLayout.g.a(R.layout.icon_tab_layout);
+            spaceTabLayout.e.setCustomView(R.layout.icon_tab_layout);
+            spaceTabLayout.f.setCustomView(R.layout.icon_tab_layout);
+            spaceTabLayout.g.setCustomView(R.layout.icon_tab_layout);
             if (spaceTabLayout.B > 3) {
-                spaceTabLayout.h.a(R.layout.icon_tab_layout);
+                spaceTabLayout.h.setCustomView(R.layout.icon_tab_layout);
             }
             if (spaceTabLayout.B > 4) {
-                spaceTabLayout.i.a(R.layout.icon_tab_layout);
+                spaceTabLayout.i.setCustomView(R.layout.icon_tab_layout);
             }
             spaceTabLayout.z.add(spaceTabLayout.e);
             spaceTabLayout.z.add(spaceTabLayout.f);
@@ -264,14 +256,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (spaceTabLayout.B > 4) {
                 spaceTabLayout.z.add(spaceTabLayout.i);
             }
-            spaceTabLayout.u = (ImageView) spaceTabLayout.e.e.findViewById(R.id.tabImageView);
-            spaceTabLayout.v = (ImageView) spaceTabLayout.f.e.findViewById(R.id.tabImageView);
-            spaceTabLayout.w = (ImageView) spaceTabLayout.g.e.findViewById(R.id.tabImageView);
+            spaceTabLayout.u = (ImageView) spaceTabLayout.e.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.v = (ImageView) spaceTabLayout.f.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.w = (ImageView) spaceTabLayout.g.view.findViewById(R.id.tabImageView);
             if (spaceTabLayout.B > 3) {
-                spaceTabLayout.x = (ImageView) spaceTabLayout.h.e.findViewById(R.id.tabImageView);
+                spaceTabLayout.x = (ImageView) spaceTabLayout.h.view.findViewById(R.id.tabImageView);
             }
             if (spaceTabLayout.B > 4) {
-                spaceTabLayout.y = (ImageView) spaceTabLayout.i.e.findViewById(R.id.tabImageView);
+                spaceTabLayout.y = (ImageView) spaceTabLayout.i.view.findViewById(R.id.tabImageView);
             }
         }
         spaceTabLayout.k.bringToFront();
@@ -349,9 +341,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
+     * Each drawer item opens its screen as MainFragment's links do, or rates the app, and closes
+     * the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        AppClass appClass = (AppClass) getApplication();
+        int id = item.getItemId();
+        if (id == R.id.nav_blocklist) {
+            appClass.showInterstitialThenStart(this, new Intent(this, BlackList.class));
+        } else if (id == R.id.nav_whitelist) {
+            appClass.showInterstitialThenStart(this, new Intent(this, WhiteList.class));
+        } else if (id == R.id.nav_rate) {
+            rateApp();
+        }
+        this.drawerLayout.closeDrawer(8388611);
+        return true;
+    }
+
+    /**
      * The View parameter is not used.
      */
     public void nav_open(View view) {
-        this.drawerLayout.r(8388611, true);
+        this.drawerLayout.openDrawer(8388611, true);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.config.AdConfig;
+import app.config.AdConfig;
 import app.quasavel.core.adapters.WhitelistAdapter;
 import app.data.WhitelistDbHelper;
 import app.ui.listener.WhiteListAdListener;
@@ -55,15 +55,15 @@ public class WhiteList extends AppCompatActivity {
                     // The list is not refreshed here. onResume runs after this callback and
                     // re-queries the table.
                     WhitelistDbHelper dbHelper = whitelistDbHelper;
-                    dbHelper.database= dbHelper.getWritableDatabase();
+                    dbHelper.db= dbHelper.getWritableDatabase();
                     // A duplicate means the same name and number pair. The same number under a
                     // different name is inserted again.
-                    Cursor whiteList = dbHelper.database.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{string, string2});
+                    Cursor whiteList = dbHelper.db.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{string, string2});
                     if (whiteList.moveToFirst())
                     {
                         Toast.makeText(dbHelper.context,"Contact already added.",Toast.LENGTH_SHORT).show();
                     }else {
-                        dbHelper.database.execSQL("insert into "+"Whitelisted"+" ("+"contact_name"+","+"contact_no"+") values(?,?);", new Object[]{string, string2});
+                        dbHelper.db.execSQL("insert into "+"Whitelisted"+" ("+"contact_name"+","+"contact_no"+") values(?,?);", new Object[]{string, string2});
                     }
 
                 }
@@ -98,7 +98,7 @@ public class WhiteList extends AppCompatActivity {
 
         appClass = (AppClass)getApplication();
 
-        String ad_type = AdConfig.getAdType(this);
+        String ad_type = AdConfig.getAdNetwork(this);
 
         // Only "fb" and "admob" load a banner. Any other value leaves the container empty and the
         // shimmer hidden.
@@ -106,7 +106,7 @@ public class WhiteList extends AppCompatActivity {
 
             final ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_Banner);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
 
             AdView adView = new AdView(this, AdConfig.getFacebookBannerId(this),AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(adView);
@@ -118,7 +118,7 @@ public class WhiteList extends AppCompatActivity {
         }else if (ad_type.equals("admob")){
             final ShimmerFrameLayout shimmerFrameLayout = findViewById(R.id.shimmer_Banner);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
 
             // Any failure here is only printed. The shimmer started above keeps running, and no
             // banner is shown.
@@ -161,9 +161,9 @@ public class WhiteList extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Cursor isValidString;
-        whitelistDbHelper.database= whitelistDbHelper.getReadableDatabase();
+        whitelistDbHelper.db= whitelistDbHelper.getReadableDatabase();
         // Re-queried on every resume, ordered by name, so contacts picked in the meantime appear.
-        isValidString = whitelistDbHelper.database.rawQuery("select* from Whitelisted order by contact_name", null);
+        isValidString = whitelistDbHelper.db.rawQuery("select* from Whitelisted order by contact_name", null);
         WhitelistAdapter enabledAdapter = new WhitelistAdapter(this, isValidString, true);
         whitelistView.setAdapter(enabledAdapter);
     }

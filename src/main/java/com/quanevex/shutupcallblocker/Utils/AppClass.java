@@ -23,6 +23,7 @@ import app.ads.InterstitialAdHandler;
 import app.ads.LaunchIntentCallback;
 import app.ads.ShimmerHideCallback;
 import app.config.AdConfig;
+import app.util.StringUtils;
 
 import c.e.b.a.a.f_2;
 import c.e.b.a.a.g_2;
@@ -145,7 +146,7 @@ public class AppClass extends Application {
             }
             StringBuilder builder = new StringBuilder().append("https://");
             firebaseApp.a();
-            databaseUrl = c.c.b.a.a_2.g(builder, firebaseApp.c_4.g, "-default-rtdb.firebaseio.com");
+            databaseUrl = StringUtils.appendTwoStrings(builder, firebaseApp.c_4.g, "-default-rtdb.firebaseio.com");
         }
         c.e.d.i.f_2 database;
         synchronized (c.e.d.i.f_2.class) {
@@ -309,8 +310,8 @@ public class AppClass extends Application {
         if (whichAd.equals("fb")) {
             ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmer_Banner);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.b();
-            AdView adView = new AdView(this, AdConfig.getFbBannerId(activity), AdSize.BANNER_HEIGHT_50);
+            shimmerFrameLayout.startShimmer();
+            AdView adView = new AdView(this, AdConfig.getFacebookBannerId(activity), AdSize.BANNER_HEIGHT_50);
             adContainer.addView(adView);
             BannerAdListener listener = new BannerAdListener(this, adContainer, shimmerFrameLayout);
             AdView.AdViewLoadConfigBuilder loadConfig = adView.buildLoadAdConfig().withAdListener(listener);
@@ -318,7 +319,7 @@ public class AppClass extends Application {
         } else if (whichAd.equals("admob")) {
             ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmer_Banner);
             shimmerFrameLayout.setVisibility(View.VISIBLE);
-            shimmerFrameLayout.b();
+            shimmerFrameLayout.startShimmer();
             try {
                 i adView = new i(activity);
                 adView.setAdUnitId(AdConfig.getAdMobBannerId(activity));

@@ -10,10 +10,10 @@ import android.util.Log;
 import app.ads.AppOpenAdHelper;
 import app.config.AdConfig;
 
-import b.o.e_2;
-import b.o.h;
-import b.o.q;
-import b.o.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c.e.b.a.a.v.a_2;
 import c.e.b.a.d.b_2;
@@ -36,7 +36,7 @@ import java.util.Date;
  * Keeps the latest activity through lifecycle callbacks and tries to show an app-open ad on each
  * ON_START event.
  */
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public a_2.a_3 loadCallback;
     public a_2 appOpenAd = null;
@@ -54,7 +54,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     public AppOpenManager(AppClass app) {
         this.app = app;
         app.registerActivityLifecycleCallbacks(this);
-        r.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
     }
 
@@ -102,7 +102,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
         return appOpenAd != null && new Date().getTime() - loadTime < 14400000L;
     }
 
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // isShowingAd is static, so the check applies across all instances.

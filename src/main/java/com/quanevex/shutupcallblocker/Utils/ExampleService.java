@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import b.i.b.j;
+import androidx.core.app.NotificationCompat;
 
 import com.quanevex.shutupcallblocker.Activities.MainActivity;
 import com.quanevex.shutupcallblocker.R;
@@ -26,14 +26,14 @@ public class ExampleService extends Service {
         Intent notificationIntent = new Intent(this, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
                 0, notificationIntent, 0);
-        j builder = new j(this, "exampleServiceChannel");
-        builder.e(getString(R.string.app_name));
-        builder.d(input);
-        builder.n.icon = R.drawable.appicon;
-        builder.f = pendingIntent;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "exampleServiceChannel");
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setContentText(input);
+        builder.setSmallIcon(R.drawable.appicon);
+        builder.setContentIntent(pendingIntent);
 
         // The notification id must not be 0, or the service is not put in the foreground.
-        startForeground(1, builder.a());
+        startForeground(1, builder.build());
         // The system restarts the service after it is killed, which is why a null intent is
         // handled above.
         return  START_STICKY;

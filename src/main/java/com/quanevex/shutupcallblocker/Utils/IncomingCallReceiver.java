@@ -46,9 +46,9 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                 try {
                     if(allowWhitelisted && incomingNumber != null) {
                         WhitelistDbHelper whitelistDbHelper = new WhitelistDbHelper(context);
-                        whitelistDbHelper.database = whitelistDbHelper.getReadableDatabase();
+                        whitelistDbHelper.db = whitelistDbHelper.getReadableDatabase();
                         String whitelistQuery = "select contact_no from Whitelisted";
-                        Cursor cursor = whitelistDbHelper.database.rawQuery(whitelistQuery, null);
+                        Cursor cursor = whitelistDbHelper.db.rawQuery(whitelistQuery, null);
                         while(cursor.moveToNext()) {
                             String contact_no = cursor.getString(cursor.getColumnIndexOrThrow("contact_no"));
                             // Compare digits only, keeping the last ten
@@ -81,9 +81,9 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                 try {
                     if(allowBlockListed && incomingNumber != null) {
                         BlocklistDbHelper blocklistDbHelper = new BlocklistDbHelper(context);
-                        blocklistDbHelper.database = blocklistDbHelper.getReadableDatabase();
+                        blocklistDbHelper.db = blocklistDbHelper.getReadableDatabase();
                         String blocklistQuery = "select contact_no from Blocklisted";
-                        Cursor cursor = blocklistDbHelper.database.rawQuery(blocklistQuery, null);
+                        Cursor cursor = blocklistDbHelper.db.rawQuery(blocklistQuery, null);
                         while (cursor.moveToNext()) {
                             String contact_no = cursor.getString(cursor.getColumnIndexOrThrow("contact_no"));
                             contact_no = contact_no.replaceAll("\\D+","");
