@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry serves under these names: AdError.
+package c.e.b.a.a;
+
+public class o {
+}
