@@ -3,6 +3,7 @@
 package c.e.b.a.f.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import c.e.b.a.d.b_2;
 
@@ -36,13 +37,13 @@ public class en2 {
 
     /** The manager's calls. */
     public static class a_2 {
-        public void H4(ya adapterCreator) {
+        public void H4(ya adapterCreator) throws RemoteException {
         }
 
-        public void initialize() {
+        public void initialize() throws RemoteException {
         }
 
-        public void s6(String appId, b_2<?> runnable) {
+        public void s6(String appId, b_2<?> runnable) throws RemoteException {
         }
     }
 }
