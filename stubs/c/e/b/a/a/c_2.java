@@ -1,7 +1,22 @@
 // Stand-in for the Google Mobile Ads SDK, which no registry serves under these names: AdListener.
 package c.e.b.a.a;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Supplier;
+
 public abstract class c_2 {
+    /** Answers a load with "no fill" on the main looper, to the listener set by then. */
+    public static void answerNoFill(Supplier<c_2> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            c_2 current = listener.get();
+            if (current != null) {
+                current.m(3);
+            }
+        });
+    }
+
     /** Loaded. */
     public void A() {
     }

@@ -4,8 +4,6 @@
 package c.e.b.a.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class i extends FrameLayout {
@@ -27,10 +25,6 @@ public class i extends FrameLayout {
 
     /** Loads the banner for the request. */
     public void a(f_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.m(3);
-            }
-        });
+        c_2.answerNoFill(() -> listener);
     }
 }

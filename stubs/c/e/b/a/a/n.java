@@ -4,8 +4,6 @@
 package c.e.b.a.a;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import c.e.b.a.f.a.fn2;
 
@@ -22,11 +20,7 @@ public class n {
 
     /** Loads an ad for the request. */
     public void b(f_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.m(3);
-            }
-        });
+        c_2.answerNoFill(() -> listener);
     }
 
     /** Whether an ad is loaded. */

@@ -3,9 +3,9 @@
 // listener set on the builder.
 package c.e.b.a.f.a;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.RemoteException;
+
+import c.e.b.a.a.c_2;
 
 public class el2 {
     public mj2 adListener;
@@ -27,10 +27,6 @@ public class el2 {
 
     /** Loads an ad for the request. */
     public void W0(tj2 request) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.a.m(3);
-            }
-        });
+        c_2.answerNoFill(() -> adListener == null ? null : adListener.a);
     }
 }
