@@ -72,9 +72,13 @@ public class SpaceTabLayout extends FrameLayout {
 
     /**
      * Puts the button over the tab at the position, showing that tab's icon. Its x is the one
-     * TabPageChangeListener sets while the pager is dragged.
+     * TabPageChangeListener sets while the pager is dragged. Before the first layout has measured
+     * the widths it does nothing: TabLayoutListener places the button then.
      */
     public static void a(SpaceTabLayout layout, List<Integer> widths, int position) {
+        if (widths.isEmpty()) {
+            return;
+        }
         layout.k.setX(layout.b(position, widths) - widths.get(2) / 2 + 42);
         layout.k.setImageDrawable(new Drawable[]{layout.J, layout.K, layout.L, layout.M, layout.N}[position]);
     }

@@ -18,6 +18,7 @@ import eu.long1.spacetablayout.SpaceTabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,6 +26,7 @@ import static com.quanevex.shutupcallblocker.Screens.app;
 import static com.quanevex.shutupcallblocker.Screens.frames;
 import static com.quanevex.shutupcallblocker.Screens.idle;
 import static com.quanevex.shutupcallblocker.Screens.startMain;
+import static com.quanevex.shutupcallblocker.Screens.startMainController;
 import static com.quanevex.shutupcallblocker.Screens.target;
 import static com.quanevex.shutupcallblocker.Screens.withText;
 import static org.junit.Assert.assertEquals;
@@ -106,7 +108,8 @@ public class MainScreenTest {
 
     @Test
     public void threeTabsWithTheButtonMovingToTheSelectedOne() {
-        MainActivity main = startMain();
+        ActivityController<MainActivity> controller = startMainController();
+        MainActivity main = controller.get();
         SpaceTabLayout tabs = main.tabLayout;
         assertEquals(3, tabs.d_4.getTabCount());
         assertEquals("Home", tabs.p.getText().toString());
@@ -120,5 +123,14 @@ public class MainScreenTest {
         assertTrue(tabs.k.getX() > home);
         assertEquals(0f, tabs.z.get(2).view.getAlpha(), 0f);
         assertEquals(1f, tabs.z.get(1).view.getAlpha(), 0f);
+        float settings = tabs.k.getX();
+
+        // Turning the screen restores the pager's page before the tabs are first measured.
+        main = controller.recreate().get();
+        idle(0);
+        tabs = main.tabLayout;
+        assertEquals(2, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(2, tabs.C);
+        assertEquals(settings, tabs.k.getX(), 0f);
     }
 }

@@ -17,6 +17,7 @@ import com.quanevex.shutupcallblocker.Activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -46,10 +47,14 @@ final class Screens {
 
     /** MainActivity with the permissions it asks for granted, so that its check completes. */
     static MainActivity startMain() {
+        return startMainController().get();
+    }
+
+    static ActivityController<MainActivity> startMainController() {
         shadowOf(app()).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS,
                 Manifest.permission.ACCESS_NOTIFICATION_POLICY, Manifest.permission.FOREGROUND_SERVICE,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle(0);
         return main;
     }
