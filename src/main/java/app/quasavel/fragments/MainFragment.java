@@ -86,8 +86,8 @@ public class MainFragment extends Fragment {
     }
 
     /**
-     * Every switch's off path calls this, and all of them share one service, so turning any switch
-     * off stops it.
+     * The three blocking switches' off paths call this, and the notification switch's while none of
+     * them is on: all of them share one service.
      */
     public void stopBlockerService() {
         Intent serviceIntent = new Intent(getActivity(), ExampleService.class);
@@ -243,6 +243,8 @@ public class MainFragment extends Fragment {
         // rewrite preferences, start the service or show an interstitial.
         quasaVelSwitch.setChecked(quasaVelState);
         if (quasaVelState) {
+            whiteListSwitch.setClickable(false);
+            blockListSwitch.setClickable(false);
             IntentFilter filter = new IntentFilter("android.intent.action.PHONE_STATE");
             // Exceptions are only printed. The status text is shown only when the call before it
             // does not throw.
@@ -278,6 +280,8 @@ public class MainFragment extends Fragment {
 
         blockListSwitch.setChecked(blockListState);
         if (blockListState) {
+            quasaVelSwitch.setClickable(false);
+            whiteListSwitch.setClickable(false);
             IntentFilter filter = new IntentFilter("android.intent.action.PHONE_STATE");
             try {
                 getActivity().registerReceiver(null, filter);
@@ -300,6 +304,8 @@ public class MainFragment extends Fragment {
 
         whiteListSwitch.setChecked(whiteListState);
         if (whiteListState) {
+            quasaVelSwitch.setClickable(false);
+            blockListSwitch.setClickable(false);
             IntentFilter filter = new IntentFilter("android.intent.action.PHONE_STATE");
             try {
                 getActivity().registerReceiver(null, filter);
@@ -351,10 +357,10 @@ public class MainFragment extends Fragment {
                     // Unchecking one already off fires nothing. The order of these calls therefore
                     // decides the final clickable state.
                     whiteListSwitch.setChecked(false);
+                    blockListSwitch.setChecked(false);
                     whiteListSwitch.setClickable(false);
 
                     blockListSwitch.setClickable(false);
-                    blockListSwitch.setChecked(false);
 
                     // The service is started after the cascaded off listeners, so their
                     // stopBlockerService calls cannot cancel this start.
@@ -398,14 +404,14 @@ public class MainFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // The switch is unchecked first so its listener runs while it is still
-                    // clickable, then it is locked.
+                    // Both switches are unchecked first so their listeners run while they are
+                    // still clickable, then they are locked.
                     quasaVelSwitch.setChecked(false);
+                    blockListSwitch.setChecked(false);
 
                     quasaVelSwitch.setClickable(false);
 
                     blockListSwitch.setClickable(false);
-                    blockListSwitch.setChecked(false);
 
                     startBlockerService();
 
@@ -445,10 +451,10 @@ public class MainFragment extends Fragment {
                     // Same order as the whitelist case: uncheck, which may cascade into the other
                     // listener, then lock.
                     quasaVelSwitch.setChecked(false);
+                    whiteListSwitch.setChecked(false);
                     quasaVelSwitch.setClickable(false);
 
                     whiteListSwitch.setClickable(false);
-                    whiteListSwitch.setChecked(false);
                     startBlockerService();
 
                 } else {
@@ -468,15 +474,16 @@ public class MainFragment extends Fragment {
             }
         });
 
-        // This switch is outside the mutual exclusion, but it still starts and stops the shared
-        // service.
+        // This switch is outside the mutual exclusion, but it still starts the shared service, and
+        // stops it and clears the blocking state only while no blocking mode is on.
         notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                boolean modeOn = quasaVelSwitch.isChecked() || whiteListSwitch.isChecked() || blockListSwitch.isChecked();
                 (AdConfig.editor = (AdConfig.preferences = getActivity().getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE)).edit())
                         .putBoolean("block_notification", isChecked);
                 AdConfig.editor.apply();
-                AdConfig.updateBlockingState(getActivity(), isChecked);
+                AdConfig.updateBlockingState(getActivity(), isChecked || modeOn);
                 MainActivity.callBlockSwitch.setChecked(AdConfig.isBlockingEnabled(getActivity()));
 
                 if (isChecked) {
@@ -500,7 +507,9 @@ public class MainFragment extends Fragment {
                     }
 
 
-                    stopBlockerService();
+                    if (!modeOn) {
+                        stopBlockerService();
+                    }
                 }
 
             }

@@ -49,7 +49,7 @@ public class BlocklistAdapter extends CursorAdapter {
             @Override
             public void onClick(View v) {
                 // Each click opens a new helper and writable database and stores them in the
-                // adapter fields.
+                // adapter fields; the helper is closed after the delete.
                 databaseHelper = new BlocklistDbHelper(context);
                 database = databaseHelper.getWritableDatabase();
 
@@ -61,6 +61,7 @@ public class BlocklistAdapter extends CursorAdapter {
 
                 // Deletes by _id passed as a bound argument rather than by name.
                 database.delete("Blocklisted", "_id=?", new String[]{String.valueOf(itemId)});
+                databaseHelper.close();
                 // Reloads the cursor so the deleted row disappears, then redraws the list.
                 cursor.requery();
                 notifyDataSetChanged();

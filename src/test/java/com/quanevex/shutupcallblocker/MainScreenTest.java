@@ -1,5 +1,6 @@
 package com.quanevex.shutupcallblocker;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.preference.PreferenceManager;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.karumi.dexter.DexterActivity;
 import com.quanevex.shutupcallblocker.Activities.BlackList;
 import com.quanevex.shutupcallblocker.Activities.MainActivity;
 import com.quanevex.shutupcallblocker.Activities.WhiteList;
@@ -17,8 +19,10 @@ import eu.long1.spacetablayout.SpaceTabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,6 +70,18 @@ public class MainScreenTest {
         }
         assertTrue(main.isFinishing());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app()).getBoolean("agree", false));
+    }
+
+    @Test
+    public void aPermissionDueForItsRationaleIsAskedAgainAndThenTheLicenceShows() {
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DexterActivity ask = Robolectric.buildActivity(DexterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(0);
+        ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        idle(0);
+        assertEquals("License Agreement", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     }
 
     @Test

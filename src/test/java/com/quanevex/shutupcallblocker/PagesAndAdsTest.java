@@ -18,7 +18,7 @@ import com.quanevex.shutupcallblocker.Activities.BlackList;
 import com.quanevex.shutupcallblocker.Activities.MainActivity;
 import com.quanevex.shutupcallblocker.Activities.WhiteList;
 import com.quanevex.shutupcallblocker.Utils.AppClass;
-import com.quanevex.shutupcallblocker.Utils.IncomingCallReceiver;
+import com.quanevex.shutupcallblocker.Utils.ExampleService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,15 +52,19 @@ public class PagesAndAdsTest {
     }
 
     @Test
-    public void bootStartsTheBlockerOnlyInBlockAllMode() {
+    public void bootStartsTheBlockerServiceOnlyInBlockAllMode() {
+        shadowOf(app()).clearStartedServices();
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle(0);
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertNull(shadowOf(app()).getNextStartedService());
 
         setFlag("QuasaVelPro", "call_blocker", true);
         app().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         idle(0);
-        assertEquals(IncomingCallReceiver.class.getName(), target(shadowOf(app()).getNextStartedActivity()));
+        Intent start = shadowOf(app()).getNextStartedService();
+        assertEquals(ExampleService.class.getName(), target(start));
+        assertEquals("Call Blocker is Active", start.getStringExtra("inputExtra"));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

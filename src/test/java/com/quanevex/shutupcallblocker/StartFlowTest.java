@@ -61,6 +61,7 @@ public class StartFlowTest {
         withText(root, "Done").performClick();
         assertTrue(introSeen());
         assertEquals(MainActivity.class.getName(), target(shadowOf(intro).getNextStartedActivity()));
+        assertTrue(intro.isFinishing());
     }
 
     @Test

@@ -27,6 +27,7 @@ import static com.quanevex.shutupcallblocker.Screens.startMain;
 import static com.quanevex.shutupcallblocker.Screens.target;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,15 @@ public class SwitchesTest {
         home.notificationSwitch.performClick();
         assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
         assertFalse(flag("QuasaVelPro", "block_notification"));
+    }
+
+    @Test
+    public void doNotDisturbOffKeepsTheServiceAndStateOfABlockingModeThatIsOn() {
+        MainFragment home = page(startMain(), MainFragment.class);
+        home.whiteListSwitch.performClick();
+        home.notificationSwitch.performClick();
+        home.notificationSwitch.performClick();
+        assertNull(shadowOf(app()).getNextStoppedService());
+        assertTrue(flag("QuasaVel", "switch_state"));
     }
 }

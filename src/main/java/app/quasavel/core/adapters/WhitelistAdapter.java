@@ -37,8 +37,10 @@ public class WhitelistAdapter extends CursorAdapter {
                 int itemId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
                 String contactName = cursor.getString(cursor.getColumnIndexOrThrow("contact_name"));
                 Toast.makeText(context, contactName + " removed.", Toast.LENGTH_SHORT).show();
-                new WhitelistDbHelper(context).getWritableDatabase()
+                WhitelistDbHelper whitelistDbHelper = new WhitelistDbHelper(context);
+                whitelistDbHelper.getWritableDatabase()
                         .delete("Whitelisted", "_id=?", new String[]{String.valueOf(itemId)});
+                whitelistDbHelper.close();
                 cursor.requery();
                 notifyDataSetChanged();
             }

@@ -64,8 +64,11 @@ public class BlackList extends AppCompatActivity {
                     databaseHelper.db = databaseHelper.getWritableDatabase();
                     // A duplicate needs both name and number to match, so the same number under
                     // another name is inserted again.
-                    if (databaseHelper.db.rawQuery("select* from Blocklisted WHERE contact_name=? AND contact_no=?",
-                            new String[]{name, phoneNo}).moveToFirst()) {
+                    Cursor duplicate = databaseHelper.db.rawQuery("select* from Blocklisted WHERE contact_name=? AND contact_no=?",
+                            new String[]{name, phoneNo});
+                    boolean alreadyAdded = duplicate.moveToFirst();
+                    duplicate.close();
+                    if (alreadyAdded) {
                         Toast.makeText(databaseHelper.context, "Contact already added.", Toast.LENGTH_SHORT).show();
                     } else {
                         // Name and number are bound as parameters, so quotes in a contact name
@@ -158,6 +161,10 @@ public class BlackList extends AppCompatActivity {
         databaseHelper.db = databaseHelper.getReadableDatabase();
         BlocklistAdapter blocklistAdapter = new BlocklistAdapter(this, databaseHelper.db.rawQuery
                 ("select* from Blocklisted order by contact_name", null), true);
+        // The previous resume's cursor is closed before its adapter is replaced.
+        if (blockListView.getAdapter() != null) {
+            ((BlocklistAdapter) blockListView.getAdapter()).getCursor().close();
+        }
         blockListView.setAdapter(blocklistAdapter);
     }
 

@@ -34,6 +34,7 @@ public class CheckIntroActivity extends AppCompatActivity {
         }
 
         startActivity(intent);
+        finish();
 
     }
 }

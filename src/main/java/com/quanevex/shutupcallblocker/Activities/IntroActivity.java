@@ -88,6 +88,7 @@ public class IntroActivity extends AppIntro2 {
                 .apply();
         Intent intent =new Intent(IntroActivity.this, MainActivity.class);
         startActivity(intent);
+        finish();
 
     }
 

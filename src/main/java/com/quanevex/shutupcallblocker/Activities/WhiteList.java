@@ -59,7 +59,9 @@ public class WhiteList extends AppCompatActivity {
                     // A duplicate means the same name and number pair. The same number under a
                     // different name is inserted again.
                     Cursor whiteList = dbHelper.db.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{string, string2});
-                    if (whiteList.moveToFirst())
+                    boolean alreadyAdded = whiteList.moveToFirst();
+                    whiteList.close();
+                    if (alreadyAdded)
                     {
                         Toast.makeText(dbHelper.context,"Contact already added.",Toast.LENGTH_SHORT).show();
                     }else {
@@ -165,6 +167,10 @@ public class WhiteList extends AppCompatActivity {
         // Re-queried on every resume, ordered by name, so contacts picked in the meantime appear.
         isValidString = whitelistDbHelper.db.rawQuery("select* from Whitelisted order by contact_name", null);
         WhitelistAdapter enabledAdapter = new WhitelistAdapter(this, isValidString, true);
+        // The previous resume's cursor is closed before its adapter is replaced.
+        if (whitelistView.getAdapter() != null) {
+            ((WhitelistAdapter) whitelistView.getAdapter()).getCursor().close();
+        }
         whitelistView.setAdapter(enabledAdapter);
     }
 

@@ -243,7 +243,7 @@ public class AppClass extends Application {
                     if (fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
                         InterstitialAd.InterstitialAdLoadConfigBuilder loadAdConfig = fbInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdHandler(AppClass.this, context, intent));
-                        loadAdConfig.build();
+                        fbInterstitial.loadAd(loadAdConfig.build());
                     } else {
                         startActivity(intent);
                         loadFbInterstitial(context);

@@ -165,7 +165,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any activity's destruction clears the field, even when a different activity is current.
-        currentActivity = null;
+        // Only the current activity's destruction clears the field.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

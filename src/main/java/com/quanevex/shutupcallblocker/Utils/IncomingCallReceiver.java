@@ -11,7 +11,6 @@ import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
 import app.config.AdConfig;
-import app.core.Condition;
 import app.data.BlocklistDbHelper;
 import app.data.WhitelistDbHelper;
 
@@ -68,6 +67,8 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                                 isWhitelisted = true;
                             }
                         }
+                        cursor.close();
+                        whitelistDbHelper.close();
                         // With the whitelist on and no matching row, including an empty table, the
                         // call is rejected.
                         if(!isWhitelisted) {
@@ -104,6 +105,8 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                                 rejectCall(context);
                             }
                         }
+                        cursor.close();
+                        blocklistDbHelper.close();
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
@@ -113,11 +116,11 @@ public class IncomingCallReceiver extends BroadcastReceiver {
     }
 
     /**
-     * From API 23, it returns silently unless ANSWER_PHONE_CALLS is granted. Any failure in either
+     * From API 26, it returns silently unless ANSWER_PHONE_CALLS is granted. Any failure in either
      * path is only logged.
      */
     public final void rejectCall(Context context) {
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             if (context.checkPermission(Manifest.permission.ANSWER_PHONE_CALLS, android.os.Process.myPid(),
                     android.os.Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                 return;
@@ -142,8 +145,8 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                 // Below API 28, the non-public getITelephony method is opened with setAccessible
                 // before invoking.
                 m.setAccessible(true);
-                Condition telephonyService = (Condition) m.invoke(tm);
-                telephonyService.isSatisfied();
+                Object telephonyService = m.invoke(tm);
+                m.getReturnType().getMethod("endCall").invoke(telephonyService);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
+
 import app.config.AdConfig;
 
 /**
@@ -17,10 +19,10 @@ public class Startup extends BroadcastReceiver {
         boolean isBlockingEnabled = AdConfig.isBlockingEnabled(context);
         if (isBlockingEnabled) {
             if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-                Intent intent1 = new Intent(context, IncomingCallReceiver.class);
-                // NEW_TASK is needed to start from a receiver context, which is not an Activity.
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent1);
+                Intent intent1 = new Intent(context, ExampleService.class);
+                // The blocker service runs again after a reboot, naming the block-all mode.
+                intent1.putExtra("inputExtra", "Call Blocker is Active");
+                ContextCompat.startForegroundService(context, intent1);
             }
         }
     }
