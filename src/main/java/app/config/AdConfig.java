@@ -19,17 +19,17 @@ public class AdConfig {
      * "fb" or "admob"; any other value shows no ads.
      */
     public static String getAdNetwork(Context context) {
-        return (adPreferences = context.getSharedPreferences("quasavel pro", 0))
+        return (adPreferences = context.getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                 .getString("ad_network", "admob");
     }
 
     public static String getFacebookBannerId(Context context) {
-        return (adPreferences = context.getSharedPreferences("quasavel pro", 0))
+        return (adPreferences = context.getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                 .getString("fb_banner", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
     }
 
     public static String getAdMobBannerId(Context context) {
-        return (adPreferences = context.getSharedPreferences("quasavel pro", 0))
+        return (adPreferences = context.getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                 .getString("admob_banner", "ca-app-pub-3940256099942544/6300978111");
     }
 
@@ -37,7 +37,7 @@ public class AdConfig {
      * The block-all mode: every ringing call is rejected while it is on.
      */
     public static boolean isBlockingEnabled(Context context) {
-        return (blockerPreferences = context.getSharedPreferences("QuasaVelPro", 0))
+        return (blockerPreferences = context.getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE))
                 .getBoolean("call_blocker", false);
     }
 
@@ -45,18 +45,18 @@ public class AdConfig {
      * Keeps the status text that the blocker service shows in its notification.
      */
     public static void showStatus(Context context, String status) {
-        (editor = (preferences = context.getSharedPreferences("QuasaVelPro", 0)).edit())
+        (editor = (preferences = context.getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE)).edit())
                 .putString("blocker_status", status);
         editor.apply();
     }
 
     public static void updateBlockingState(Context context, boolean enabled) {
-        (editor = context.getSharedPreferences("QuasaVel", 0).edit())
+        (editor = context.getSharedPreferences("QuasaVel", Context.MODE_PRIVATE).edit())
                 .putBoolean("switch_state", enabled);
         editor.apply();
     }
 
     public static boolean isBlockerEnabled(Context context) {
-        return context.getSharedPreferences("QuasaVel", 0).getBoolean("switch_state", false);
+        return context.getSharedPreferences("QuasaVel", Context.MODE_PRIVATE).getBoolean("switch_state", false);
     }
 }

@@ -17,7 +17,7 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // S is true only while the pager is dragging (state 1).
+        // S is true only while the pager is dragging.
         if (layout.S) {
             layout.z.get(position).view.setAlpha(positionOffset);
             // This guard keeps position + 1 below B before the neighbour is indexed.
@@ -55,10 +55,10 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        layout.S = state == 1;
-        // On settling (state 2), all alphas reset, only C is hidden, and the layout is placed at
+        layout.S = state == ViewPager.SCROLL_STATE_DRAGGING;
+        // On settling, all alphas reset, only C is hidden, and the layout is placed at
         // C.
-        if (state == 2) {
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
             for (TabLayout.Tab button : layout.z) {
                 button.view.setAlpha(1f);
             }

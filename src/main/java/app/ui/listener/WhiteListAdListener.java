@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -33,16 +34,16 @@ public class WhiteListAdListener implements AdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
-        this.contentLayout.setVisibility(0);
+        this.shimmerLayout.setVisibility(View.GONE);
+        this.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        // On error, both the content and the shimmer are set to GONE (8).
-        this.contentLayout.setVisibility(8);
+        // On error, both the content and the shimmer are set to GONE.
+        this.contentLayout.setVisibility(View.GONE);
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -25,16 +26,16 @@ public class WhiteListPlaceholder extends BannerLoadListener {
     @Override
     public void onLoaded() {
         this.shimmerLayout.stopShimmer();
-        // 8 is View.GONE, so the placeholder stops taking layout space; 0 is View.VISIBLE.
-        this.shimmerLayout.setVisibility(8);
-        this.contentLayout.setVisibility(0);
+        // GONE rather than INVISIBLE, so the placeholder stops taking layout space.
+        this.shimmerLayout.setVisibility(View.GONE);
+        this.contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadFailed(int errorCode) {
         // On failure both views end up GONE.
-        this.contentLayout.setVisibility(8);
+        this.contentLayout.setVisibility(View.GONE);
         this.shimmerLayout.stopShimmer();
-        this.shimmerLayout.setVisibility(8);
+        this.shimmerLayout.setVisibility(View.GONE);
     }
 }

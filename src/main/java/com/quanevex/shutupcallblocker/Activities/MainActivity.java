@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -128,10 +131,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Build the exit dialog from the configured texts, colors and listeners.
         Dialog dialog = new Dialog(dialogConfig.context);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
-            // Color 0 is fully transparent, so only the layout's own background is visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window leaves only the layout's own background visible.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setCancelable(dialogConfig.cancelable);
         dialog.setContentView(R.layout.fancygifdialog);
@@ -159,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The negative button is shown only when negativeCallback is set. It is always set above,
         // so "Rate" always appears.
         if (dialogConfig.negativeCallback != null) {
-            negativeButton.setVisibility(0);
+            negativeButton.setVisibility(View.VISIBLE);
             negativeButton.setOnClickListener(new NegativeClickListener(dialogConfig, dialog));
         }
         dialog.show();
@@ -355,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.nav_rate) {
             rateApp();
         }
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -363,6 +366,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * The View parameter is not used.
      */
     public void nav_open(View view) {
-        this.drawerLayout.openDrawer(8388611, true);
+        this.drawerLayout.openDrawer(GravityCompat.START, true);
     }
 }

@@ -45,7 +45,7 @@ public class WhiteList extends AppCompatActivity {
     @Override
     public void onActivityResult(int i_1, int i22, Intent intent) {
         super.onActivityResult(i_1, i22, intent);
-        if (i_1 == 0 && i22 == -1) {
+        if (i_1 == 0 && i22 == RESULT_OK) {
             Uri data = intent.getData();
             Cursor query = getContentResolver().query(data, new String[]{"data1", "display_name"}, null, null, null);
             if (query != null) {

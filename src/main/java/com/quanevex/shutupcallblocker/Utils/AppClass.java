@@ -128,7 +128,7 @@ public class AppClass extends Application {
 
             ApplicationInfo applicationInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             applicationInfo.metaData.putString("com.google.android.gms.ads.APPLICATION_ID",
-                    (AdConfig.sharedPreferences = getSharedPreferences("quasavel pro", 0))
+                    (AdConfig.sharedPreferences = getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                             .getString("admob_interstitial", "ca-app-pub-3940256099942544~3347511713"));
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -207,7 +207,7 @@ public class AppClass extends Application {
 
     public  void loadAdMobInterstitial(Context context){
         adMobInterstitial = new n(context);
-        adMobInterstitial.d((AdConfig.sharedPreferences = context.getSharedPreferences("quasavel pro", 0))
+        adMobInterstitial.d((AdConfig.sharedPreferences = context.getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                 .getString("admob_interstitial", "ca-app-pub-3940256099942544/1033173712"));
         f_2 adRequest = new f_2(new f_2.a_2());
         adMobInterstitial.b(adRequest);
@@ -352,7 +352,7 @@ public class AppClass extends Application {
      */
     public void loadFbInterstitial(Context context) {
         fbInterstitial = new InterstitialAd(context,
-                (AdConfig.sharedPreferences = context.getSharedPreferences("quasavel pro", 0))
+                (AdConfig.sharedPreferences = context.getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                         .getString("fb_interstitial", "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID"));
         InterstitialAd.InterstitialAdLoadConfigBuilder loadAdConfig = fbInterstitial.buildLoadAdConfig();
         fbInterstitial.loadAd(loadAdConfig.build());

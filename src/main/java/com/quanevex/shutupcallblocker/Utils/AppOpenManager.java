@@ -72,7 +72,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         bn2 adRequest = new bn2(requestBuilder);
         Context context = this.app;
-        String adUnitId = (AdConfig.sharedPreferences = context.getSharedPreferences("quasavel pro", 0))
+        String adUnitId = (AdConfig.sharedPreferences = context.getSharedPreferences("quasavel pro", Context.MODE_PRIVATE))
                 .getString("admob_openad", "ca-app-pub-3940256099942544/3419835294");
         a_2.a_3 callback = loadCallback;
         c.e.b.a.b.a_2.j(context, "Context cannot be null.");

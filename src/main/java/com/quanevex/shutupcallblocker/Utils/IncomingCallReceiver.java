@@ -35,9 +35,9 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                 // rejection still runs.
                 incomingNumber = intent.getStringExtra("incoming_number");
                 boolean isBlockingEnabled = AdConfig.isBlockingEnabled(context);
-                boolean allowWhitelisted = (AdConfig.blockerPreferences = context.getSharedPreferences("QuasaVelPro", 0))
+                boolean allowWhitelisted = (AdConfig.blockerPreferences = context.getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE))
                         .getBoolean("whitelist", false);
-                boolean allowBlockListed = (AdConfig.blockerPreferences = context.getSharedPreferences("QuasaVelPro", 0))
+                boolean allowBlockListed = (AdConfig.blockerPreferences = context.getSharedPreferences("QuasaVelPro", Context.MODE_PRIVATE))
                         .getBoolean("blocklist", false);
                 if(isBlockingEnabled) {
                     rejectCall(context);
