@@ -84,7 +84,7 @@ public class NativeAdLoadListener implements NativeAdListener
                 LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_fb, adLayout, false);
                 adLayout.addView(adView);
                 // Add adOptionsView
-                LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAdz, adLayout);
                 // Clearing first leaves a single options view, placed at index 0, even if the
                 // container already held one.
@@ -92,15 +92,15 @@ public class NativeAdLoadListener implements NativeAdListener
                 adChoicesContainer.addView(adOptionsView, 0);
 
                 // Create native UI using the ad metadata.
-                MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_ad_icon);
-                TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView nativeAdSocialContext = (TextView) adView
+                MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+                TextView nativeAdSocialContext = adView
                         .findViewById(R.id.native_ad_social_context);
-                TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                TextView sponsoredLabel = (TextView) adView
+                TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel = adView
                         .findViewById(R.id.native_ad_sponsored_label);
-                Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Setting the Text.
                 nativeAdTitle.setText(nativeAdz.getAdvertiserName());

@@ -104,12 +104,12 @@ public class MainFragment extends Fragment {
         notificationManager = (NotificationManager) getActivity().
                 getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_blocknotification);
-        quasaVelSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_quasavel);
-        whiteListSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_whitelist);
-        blockListSwitch = (SwitchCompat) rootView.findViewById(R.id.switch_blocklist);
-        blockListLink = (TextView) rootView.findViewById(R.id.viewblocklist);
-        whiteListLink = (TextView) rootView.findViewById(R.id.viewwhiteklist);
+        notificationSwitch = rootView.findViewById(R.id.switch_blocknotification);
+        quasaVelSwitch = rootView.findViewById(R.id.switch_quasavel);
+        whiteListSwitch = rootView.findViewById(R.id.switch_whitelist);
+        blockListSwitch = rootView.findViewById(R.id.switch_blocklist);
+        blockListLink = rootView.findViewById(R.id.viewblocklist);
+        whiteListLink = rootView.findViewById(R.id.viewwhiteklist);
 
 
         // The cast requires the application class to be AppClass.
@@ -126,7 +126,7 @@ public class MainFragment extends Fragment {
             nativeAdContainer.setVisibility(View.VISIBLE);
             admobNativeAdContainer.setVisibility(View.GONE);
             FragmentActivity activity = getActivity();
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
+            ShimmerFrameLayout shimmerContainer = rootView.findViewById(R.id.shimmer_container);
             shimmerContainer.setVisibility(View.VISIBLE);
             shimmerContainer.startShimmer();
             // The placement ID comes from the "quasavel pro" preferences file, which is not the
@@ -145,7 +145,7 @@ public class MainFragment extends Fragment {
             admobNativeAdContainer.setVisibility(View.VISIBLE);
             nativeAdContainer.setVisibility(View.GONE);
             FragmentActivity activity = getActivity();
-            ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) rootView.findViewById(R.id.shimmer_container);
+            ShimmerFrameLayout shimmerContainer = rootView.findViewById(R.id.shimmer_container);
             shimmerContainer.setVisibility(View.VISIBLE);
             shimmerContainer.startShimmer();
 

@@ -29,7 +29,7 @@ public class PrivacyFragment extends Fragment {
 
 
         View rootView = inflater.inflate(R.layout.fragment_privacy, container, false);
-        WebView webview = (WebView) rootView.findViewById(R.id.webview);
+        WebView webview = rootView.findViewById(R.id.webview);
 
         webview.getSettings().setJavaScriptEnabled(true);
         webview.loadUrl("file:///android_asset/Privacy.html");

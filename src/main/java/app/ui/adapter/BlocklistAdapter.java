@@ -35,9 +35,9 @@ public class BlocklistAdapter extends CursorAdapter {
 
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
-        TextView name = (TextView) view.findViewById(R.id.name);
-        TextView number = (TextView) view.findViewById(R.id.number);
-        ImageView deleteButton = (ImageView) view.findViewById(R.id.delete);
+        TextView name = view.findViewById(R.id.name);
+        TextView number = view.findViewById(R.id.number);
+        ImageView deleteButton = view.findViewById(R.id.delete);
 
         // The position is captured at bind time because the cursor is shared and will have moved
         // by the time the button is clicked.

@@ -28,7 +28,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AdConfig;
@@ -138,11 +137,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         dialog.setCancelable(dialogConfig.cancelable);
         dialog.setContentView(R.layout.fancygifdialog);
-        TextView titleView = (TextView) dialog.findViewById(R.id.title);
-        TextView messageView = (TextView) dialog.findViewById(R.id.message);
+        TextView titleView = dialog.findViewById(R.id.title);
+        TextView messageView = dialog.findViewById(R.id.message);
         // These ids must all exist in fancygifdialog, or the calls below fail with a null view.
-        Button negativeButton = (Button) dialog.findViewById(R.id.negativeBtn);
-        Button positiveButton = (Button) dialog.findViewById(R.id.positiveBtn);
+        Button negativeButton = dialog.findViewById(R.id.negativeBtn);
+        Button positiveButton = dialog.findViewById(R.id.positiveBtn);
         ((GifImageView) dialog.findViewById(R.id.gifImageView)).setImageResource(dialogConfig.iconResId);
         titleView.setText(dialogConfig.title);
         messageView.setText(dialogConfig.message);
@@ -172,13 +171,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        DrawerLayout drawerLayout2 = findViewById(R.id.drawer_layout);
-        this.drawerLayout = drawerLayout2;
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout2, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, this.drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // Register the toggle as a drawer listener.
-        DrawerLayout listenerLayout = this.drawerLayout;
-        listenerLayout.addDrawerListener(toggle);
+        this.drawerLayout.addDrawerListener(toggle);
 
         // Sync the toggle's indicator with the current drawer state.
         toggle.syncState();
@@ -192,28 +189,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         MainFragment mainFragment = new MainFragment();
         SettingsFragment settingsFragment = new SettingsFragment();
 
-        Fragment fragment2 = mainFragment;
-        Fragment fragment3 = settingsFragment;
         arrayList.add(privacyFragment);
-        arrayList.add(fragment2);
-        arrayList.add(fragment3);
+        arrayList.add(mainFragment);
+        arrayList.add(settingsFragment);
 
-        ViewPager viewPager2 = (ViewPager) findViewById(R.id.viewPager);
-        this.tabLayout = (SpaceTabLayout) findViewById(R.id.spaceTabLayout);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        this.tabLayout = findViewById(R.id.spaceTabLayout);
         SpaceTabLayout spaceTabLayout = this.tabLayout;
 
         // Set up the tab layout with the pager; the tab count must match the fragment count.
         if (spaceTabLayout.B < arrayList.size() || spaceTabLayout.B > arrayList.size()) {
             throw new IllegalArgumentException("You have " + spaceTabLayout.B + " tabs.");
         }
-        viewPager2.setAdapter(new TabFragmentAdapter(supportFragmentManager, arrayList));
-        spaceTabLayout.d_4.setupWithViewPager(viewPager2);
+        viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), arrayList));
+        spaceTabLayout.d_4.setupWithViewPager(viewPager);
         // The saved-state bundle, which may be null on a fresh start, is handed to the layout
         // listener.
         spaceTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TabLayoutListener(spaceTabLayout, bundle));
-        viewPager2.setCurrentItem(spaceTabLayout.D);
-        viewPager2.addOnPageChangeListener(new TabPageChangeListener(spaceTabLayout));
+        viewPager.setCurrentItem(spaceTabLayout.D);
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(spaceTabLayout));
         spaceTabLayout.e = spaceTabLayout.d_4.getTabAt(0);
         spaceTabLayout.f = spaceTabLayout.d_4.getTabAt(1);
         spaceTabLayout.g = spaceTabLayout.d_4.getTabAt(2);
@@ -234,12 +228,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             spaceTabLayout.z.add(spaceTabLayout.e);
             spaceTabLayout.z.add(spaceTabLayout.f);
             spaceTabLayout.z.add(spaceTabLayout.g);
-            spaceTabLayout.o = (TextView) spaceTabLayout.e.view.findViewById(R.id.tabTextView);
-            spaceTabLayout.p = (TextView) spaceTabLayout.f.view.findViewById(R.id.tabTextView);
-            spaceTabLayout.q = (TextView) spaceTabLayout.g.view.findViewById(R.id.tabTextView);
-            spaceTabLayout.u = (ImageView) spaceTabLayout.e.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.v = (ImageView) spaceTabLayout.f.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.w = (ImageView) spaceTabLayout.g.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.o = spaceTabLayout.e.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.p = spaceTabLayout.f.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.q = spaceTabLayout.g.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.u = spaceTabLayout.e.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.v = spaceTabLayout.f.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.w = spaceTabLayout.g.view.findViewById(R.id.tabImageView);
         } else {
             spaceTabLayout.e.setCustomView(R.layout.icon_tab_layout);
             spaceTabLayout.f.setCustomView(R.layout.icon_tab_layout);
@@ -259,14 +253,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (spaceTabLayout.B > 4) {
                 spaceTabLayout.z.add(spaceTabLayout.i);
             }
-            spaceTabLayout.u = (ImageView) spaceTabLayout.e.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.v = (ImageView) spaceTabLayout.f.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.w = (ImageView) spaceTabLayout.g.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.u = spaceTabLayout.e.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.v = spaceTabLayout.f.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.w = spaceTabLayout.g.view.findViewById(R.id.tabImageView);
             if (spaceTabLayout.B > 3) {
-                spaceTabLayout.x = (ImageView) spaceTabLayout.h.view.findViewById(R.id.tabImageView);
+                spaceTabLayout.x = spaceTabLayout.h.view.findViewById(R.id.tabImageView);
             }
             if (spaceTabLayout.B > 4) {
-                spaceTabLayout.y = (ImageView) spaceTabLayout.i.view.findViewById(R.id.tabImageView);
+                spaceTabLayout.y = spaceTabLayout.i.view.findViewById(R.id.tabImageView);
             }
         }
         spaceTabLayout.k.bringToFront();

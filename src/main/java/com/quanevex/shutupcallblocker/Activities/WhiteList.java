@@ -54,18 +54,17 @@ public class WhiteList extends AppCompatActivity {
                     String string2 = query.getString(query.getColumnIndex("data1"));
                     // The list is not refreshed here. onResume runs after this callback and
                     // re-queries the table.
-                    WhitelistDbHelper dbHelper = whitelistDbHelper;
-                    dbHelper.db= dbHelper.getWritableDatabase();
+                    whitelistDbHelper.db= whitelistDbHelper.getWritableDatabase();
                     // A duplicate means the same name and number pair. The same number under a
                     // different name is inserted again.
-                    Cursor whiteList = dbHelper.db.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{string, string2});
+                    Cursor whiteList = whitelistDbHelper.db.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{string, string2});
                     boolean alreadyAdded = whiteList.moveToFirst();
                     whiteList.close();
                     if (alreadyAdded)
                     {
-                        Toast.makeText(dbHelper.context,"Contact already added.",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(whitelistDbHelper.context,"Contact already added.",Toast.LENGTH_SHORT).show();
                     }else {
-                        dbHelper.db.execSQL("insert into "+"Whitelisted"+" ("+"contact_name"+","+"contact_no"+") values(?,?);", new Object[]{string, string2});
+                        whitelistDbHelper.db.execSQL("insert into "+"Whitelisted"+" ("+"contact_name"+","+"contact_no"+") values(?,?);", new Object[]{string, string2});
                     }
 
                 }

@@ -83,9 +83,6 @@ public class AppClass extends Application {
             if (!mobileAdsSettings.d && !mobileAdsSettings.e) {
                 mobileAdsSettings.d = true;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (ra.b == null) {
                         ra.b = new ra();
                     }

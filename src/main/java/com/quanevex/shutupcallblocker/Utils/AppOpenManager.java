@@ -79,9 +79,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         c.e.b.a.b.a_2.j(adUnitId, "adUnitId cannot be null.");
         ya adapterCreator = new ya();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             vj2 adSize = vj2.d();
             fk2 clientApi = qk2.j.b;
             hl2 adManager = (hl2) new kk2(clientApi, context, adSize, adUnitId, adapterCreator).b(context, false);
@@ -118,9 +115,6 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 c.e.b.a.b.a_2.l2("The activity for show is null, will proceed with show using the context provided when loading the ad.");
             }
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 ad.a.O3(new b_2<>(activity), ad.b);
             } catch (RemoteException e) {
                 c.e.b.a.b.a_2.e2("#007 Could not call remote method.", e);
