@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quanevex.shutupcallblocker.Utils.AppClass;
 
 /**
- * MainFragment's AdMob native ad listener: keeps the loaded ad in app.adConfig, ends the shimmer
+ * MainFragment's AdMob native ad listener: keeps the loaded ad in app.adMobNativeAd, ends the shimmer
  * placeholder and shows the ad's container.
  */
 public class AdmobNativeAdListener implements k.a_2 {
@@ -28,7 +28,7 @@ public class AdmobNativeAdListener implements k.a_2 {
 
     @Override
     public void a(k nativeAd) {
-        app.adConfig = nativeAd;
+        app.adMobNativeAd = nativeAd;
         shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         container.setVisibility(View.VISIBLE);

@@ -75,9 +75,9 @@ public class NativeAdLoadListener implements NativeAdListener
                 shimmer.setVisibility(View.GONE);
                 // registerViewForInteraction is called again below, so any earlier binding of this
                 // ad is released first.
-                NativeAd nativeAdz = app.nativeAd;
+                NativeAd nativeAd = app.nativeAd;
                 // Unregister last ad
-                nativeAdz.unregisterView();
+                nativeAd.unregisterView();
                 LayoutInflater inflater = activity.getLayoutInflater();
                 // Inflated without attaching, so the returned root is the LinearLayout itself. It
                 // is then added to adLayout explicitly.
@@ -85,7 +85,7 @@ public class NativeAdLoadListener implements NativeAdListener
                 adLayout.addView(adView);
                 // Add adOptionsView
                 LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
-                AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAdz, adLayout);
+                AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adLayout);
                 // Clearing first leaves a single options view, placed at index 0, even if the
                 // container already held one.
                 adChoicesContainer.removeAllViews();
@@ -103,14 +103,14 @@ public class NativeAdLoadListener implements NativeAdListener
                 Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Setting the Text.
-                nativeAdTitle.setText(nativeAdz.getAdvertiserName());
-                nativeAdBody.setText(nativeAdz.getAdBodyText());
-                nativeAdSocialContext.setText(nativeAdz.getAdSocialContext());
+                nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                nativeAdBody.setText(nativeAd.getAdBodyText());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
                 // INVISIBLE rather than GONE keeps the button's space, so the layout does not
                 // shift when there is no call to action.
-                nativeAdCallToAction.setVisibility(nativeAdz.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                nativeAdCallToAction.setText(nativeAdz.getAdCallToAction());
-                sponsoredLabel.setText(nativeAdz.getSponsoredTranslation());
+                nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // You can use the following to specify the clickable areas.
                 List<View> clickableViews = new ArrayList<>();
@@ -118,7 +118,7 @@ public class NativeAdLoadListener implements NativeAdListener
                 // passed separately below.
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAdz.registerViewForInteraction(
+                nativeAd.registerViewForInteraction(
                         adView, nativeAdMedia, nativeAdIcon, clickableViews);
             }
     }

@@ -14,9 +14,9 @@ public class ShimmerErrorCallback extends c_2
 {
     public final ShimmerFrameLayout shimmer;
 
-    public ShimmerErrorCallback(AppClass appClass, ShimmerFrameLayout shimmer_fh)
+    public ShimmerErrorCallback(AppClass appClass, ShimmerFrameLayout shimmer)
     {
-        this.shimmer = shimmer_fh;
+        this.shimmer = shimmer;
     }
 
     @Override

@@ -14,10 +14,10 @@ public class ShimmerHideCallback extends c_2
     public final ShimmerFrameLayout shimmer;
 
 
-    public ShimmerHideCallback(AppClass appClass, LinearLayout layout, ShimmerFrameLayout shimmer_fh)
+    public ShimmerHideCallback(AppClass appClass, LinearLayout layout, ShimmerFrameLayout shimmer)
     {
         this.layout = layout;
-        this.shimmer = shimmer_fh;
+        this.shimmer = shimmer;
     }
 
     /**

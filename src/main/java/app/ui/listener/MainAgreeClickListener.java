@@ -18,10 +18,10 @@ public class MainAgreeClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The refusal count lives on the activity, so it carries over between re-shown agreement
         // dialogs.
-        int selectedItem = activity.selectedItem;
+        int declineCount = activity.declineCount;
         Context appContext = activity.getApplicationContext();
         // After two refusals the app closes; otherwise the agreement is shown again.
-        if (selectedItem >= 2) {
+        if (declineCount >= 2) {
             Toast.makeText(appContext, "Please Try Next Time.", Toast.LENGTH_SHORT).show();
             activity.finishAffinity();
             return;
@@ -31,6 +31,6 @@ public class MainAgreeClickListener implements DialogInterface.OnClickListener {
         MainActivity.showLicenseAgreement(activity);
         // Starting from 0, refusals one and two re-show the agreement and raise the count to 2,
         // and the third refusal exits.
-        activity.selectedItem++;
+        activity.declineCount++;
     }
 }

@@ -99,7 +99,7 @@ public class BlackList extends AppCompatActivity {
         // The animation view takes the list's place whenever the table has no rows.
         blockListView.setEmptyView(animationView);
         findViewById(R.id.blacklistroot);
-        LinearLayout adView = findViewById(R.id.banner_container);
+        LinearLayout bannerContainer = findViewById(R.id.banner_container);
         appClass = (AppClass) getApplication();
 
         final String adProvider = AdConfig.getAdNetwork(BlackList.this);
@@ -110,8 +110,8 @@ public class BlackList extends AppCompatActivity {
             shimmerFrame.setVisibility(View.VISIBLE);
             shimmerFrame.startShimmer();
             com.facebook.ads.AdView mAdView = new com.facebook.ads.AdView(this, AdConfig.getFacebookBannerId(BlackList.this), AdSize.BANNER_HEIGHT_50);
-            adView.addView(mAdView);
-            BlackListAdListener blackListAdListener = new BlackListAdListener(this, adView, shimmerFrame);
+            bannerContainer.addView(mAdView);
+            BlackListAdListener blackListAdListener = new BlackListAdListener(this, bannerContainer, shimmerFrame);
             mAdView.loadAd(mAdView.buildLoadAdConfig().withAdListener(blackListAdListener).build());
 
         } else if(adProvider.equals("admob")) {
@@ -124,7 +124,7 @@ public class BlackList extends AppCompatActivity {
 
                 c.e.b.a.a.i mAdView = new c.e.b.a.a.i(this);
                 mAdView.setAdUnitId(AdConfig.getAdMobBannerId(BlackList.this));
-                adView.addView(mAdView);
+                bannerContainer.addView(mAdView);
                 Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics ();
                 display.getMetrics(outMetrics);
@@ -142,7 +142,7 @@ public class BlackList extends AppCompatActivity {
 
                 f_2 adRequest = new f_2(adRequestBuilder);
                 mAdView.a(adRequest);
-                mAdView.setAdListener(new BlackListPlaceholder(this, adView, shimmerFrame));
+                mAdView.setAdListener(new BlackListPlaceholder(this, bannerContainer, shimmerFrame));
             }
             catch (Exception e)
             {
@@ -182,8 +182,8 @@ public class BlackList extends AppCompatActivity {
      * directly.
      */
     public void back(View view) {
-        Intent intentsettings = new Intent(BlackList.this, MainActivity.class);
-        appClass.showInterstitialThenStart(this,intentsettings);
+        Intent intent = new Intent(BlackList.this, MainActivity.class);
+        appClass.showInterstitialThenStart(this,intent);
 
     }
 }

@@ -16,11 +16,11 @@ public class CheckIntroActivity extends AppCompatActivity {
         setContentView(R.layout.activity_check_intro);
         // "1st" defaults to false, so a fresh install goes to IntroActivity; that screen sets it
         // when Done is pressed.
-        boolean isFirstStart = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("1st", false);
+        boolean introSeen = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("1st", false);
 
         Intent intent;
 
-        if (!isFirstStart) {
+        if (!introSeen) {
 
             // Launch app intro
             intent = new Intent(CheckIntroActivity.this, IntroActivity.class);

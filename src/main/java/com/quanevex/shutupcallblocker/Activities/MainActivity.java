@@ -70,7 +70,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
-    public int selectedItem = 0;
+    public int declineCount = 0;
     public SpaceTabLayout tabLayout;
 
     /**
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static  void  showLicenseAgreement(MainActivity mainActivity) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mainActivity.getApplicationContext());
         if (!preferences.getBoolean("agree",false)) {
-            String stringBuilder = "By Using This Application, You Agree To The  " +
+            String message = "By Using This Application, You Agree To The  " +
                     "<a href='https://apps-policy.example/2020/07/call-blocker-pro-ultimate-game-mode.html'> Privacy Policy </a>" +
                     "  &  " +
                     "<a href='https://apps-policy.example/2020/07/call-blocker-pro-terms-and-conditions.html'> "
@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             AlertDialog alertDialog = new AlertDialog.Builder(mainActivity)
                     .setTitle("License Agreement")
                     .setIcon(R.drawable.appicon)
-                    .setMessage(Html.fromHtml(stringBuilder))
+                    .setMessage(Html.fromHtml(message))
                     .setPositiveButton("ACCEPT", new AgreePreferenceListener(mainActivity))
                     .setNegativeButton("DECLINE", new MainAgreeClickListener(mainActivity))
                     .setCancelable(false)
@@ -184,24 +184,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView.setNavigationItemSelectedListener(this);
 
         // Insertion order fixes the page order: privacy at 0, main at 1, settings at 2.
-        ArrayList<Fragment> arrayList = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         PrivacyFragment privacyFragment = new PrivacyFragment();
         MainFragment mainFragment = new MainFragment();
         SettingsFragment settingsFragment = new SettingsFragment();
 
-        arrayList.add(privacyFragment);
-        arrayList.add(mainFragment);
-        arrayList.add(settingsFragment);
+        fragments.add(privacyFragment);
+        fragments.add(mainFragment);
+        fragments.add(settingsFragment);
 
         ViewPager viewPager = findViewById(R.id.viewPager);
         this.tabLayout = findViewById(R.id.spaceTabLayout);
         SpaceTabLayout spaceTabLayout = this.tabLayout;
 
         // Set up the tab layout with the pager; the tab count must match the fragment count.
-        if (spaceTabLayout.B < arrayList.size() || spaceTabLayout.B > arrayList.size()) {
+        if (spaceTabLayout.B < fragments.size() || spaceTabLayout.B > fragments.size()) {
             throw new IllegalArgumentException("You have " + spaceTabLayout.B + " tabs.");
         }
-        viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), arrayList));
+        viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments));
         spaceTabLayout.d_4.setupWithViewPager(viewPager);
         // The saved-state bundle, which may be null on a fresh start, is handed to the layout
         // listener.

@@ -43,34 +43,34 @@ public class WhiteList extends AppCompatActivity {
     public AppClass appClass;
 
     @Override
-    public void onActivityResult(int i_1, int i22, Intent intent) {
-        super.onActivityResult(i_1, i22, intent);
-        if (i_1 == 0 && i22 == RESULT_OK) {
-            Uri data = intent.getData();
-            Cursor query = getContentResolver().query(data, new String[]{"data1", "display_name"}, null, null, null);
-            if (query != null) {
-                if (query.moveToFirst()) {
-                    String string = query.getString(query.getColumnIndex("display_name"));
-                    String string2 = query.getString(query.getColumnIndex("data1"));
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
+            Uri uri = data.getData();
+            Cursor cursor = getContentResolver().query(uri, new String[]{"data1", "display_name"}, null, null, null);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                    String phoneNo = cursor.getString(cursor.getColumnIndex("data1"));
                     // The list is not refreshed here. onResume runs after this callback and
                     // re-queries the table.
                     whitelistDbHelper.db= whitelistDbHelper.getWritableDatabase();
                     // A duplicate means the same name and number pair. The same number under a
                     // different name is inserted again.
-                    Cursor whiteList = whitelistDbHelper.db.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{string, string2});
-                    boolean alreadyAdded = whiteList.moveToFirst();
-                    whiteList.close();
+                    Cursor duplicate = whitelistDbHelper.db.rawQuery("select*"+" from "+"Whitelisted"+" WHERE "+"contact_name"+"=? AND "+"contact_no"+"=?", new String[]{name, phoneNo});
+                    boolean alreadyAdded = duplicate.moveToFirst();
+                    duplicate.close();
                     if (alreadyAdded)
                     {
                         Toast.makeText(whitelistDbHelper.context,"Contact already added.",Toast.LENGTH_SHORT).show();
                     }else {
-                        whitelistDbHelper.db.execSQL("insert into "+"Whitelisted"+" ("+"contact_name"+","+"contact_no"+") values(?,?);", new Object[]{string, string2});
+                        whitelistDbHelper.db.execSQL("insert into "+"Whitelisted"+" ("+"contact_name"+","+"contact_no"+") values(?,?);", new Object[]{name, phoneNo});
                     }
 
                 }
             }
-            Objects.requireNonNull(query);
-            query.close();
+            Objects.requireNonNull(cursor);
+            cursor.close();
         }
     }
 
@@ -128,9 +128,9 @@ public class WhiteList extends AppCompatActivity {
                 adView.setAdUnitId(AdConfig.getAdMobBannerId(this));
                 bannerContainer.addView(adView);
 
-                Display display_ = getWindowManager().getDefaultDisplay();
+                Display display = getWindowManager().getDefaultDisplay();
                 DisplayMetrics outMetrics = new DisplayMetrics();
-                display_.getMetrics(outMetrics);
+                display.getMetrics(outMetrics);
 
                 float widthPixels = outMetrics.widthPixels;
                 float density = outMetrics.density;
@@ -161,24 +161,24 @@ public class WhiteList extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Cursor isValidString;
+        Cursor cursor;
         whitelistDbHelper.db= whitelistDbHelper.getReadableDatabase();
         // Re-queried on every resume, ordered by name, so contacts picked in the meantime appear.
-        isValidString = whitelistDbHelper.db.rawQuery("select* from Whitelisted order by contact_name", null);
-        WhitelistAdapter enabledAdapter = new WhitelistAdapter(this, isValidString, true);
+        cursor = whitelistDbHelper.db.rawQuery("select* from Whitelisted order by contact_name", null);
+        WhitelistAdapter whitelistAdapter = new WhitelistAdapter(this, cursor, true);
         // The previous resume's cursor is closed before its adapter is replaced.
         if (whitelistView.getAdapter() != null) {
             ((WhitelistAdapter) whitelistView.getAdapter()).getCursor().close();
         }
-        whitelistView.setAdapter(enabledAdapter);
+        whitelistView.setAdapter(whitelistAdapter);
     }
 
     public void add_towhitelist(View view) {
-        Intent i = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent("android.intent.action.PICK");
         // Restricts the picker to phone-number rows, so the returned URI has the "data1" column
         // read above.
-        i.setType("vnd.android.cursor.dir/phone_v2");
-        startActivityForResult(i, 0);
+        intent.setType("vnd.android.cursor.dir/phone_v2");
+        startActivityForResult(intent, 0);
     }
 
     /**

@@ -67,7 +67,7 @@ public class AppClass extends Application {
 
     public NativeAd nativeAd;
     public InterstitialAd fbInterstitial;
-    public k adConfig;
+    public k adMobNativeAd;
     public static n adMobInterstitial;
 
     @Override

@@ -29,8 +29,8 @@ public class IncomingCallReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Assumes the broadcast carries an action and a state extra; other states are ignored.
         if(intent.getAction().equals("android.intent.action.PHONE_STATE")) {
-            String number = intent.getStringExtra("state");
-            if (number.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+            String state = intent.getStringExtra("state");
+            if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                 // This can be null. Both list checks are then skipped, while the blocking-enabled
                 // rejection still runs.
                 incomingNumber = intent.getStringExtra("incoming_number");

@@ -19,10 +19,10 @@ public class Startup extends BroadcastReceiver {
         boolean isBlockingEnabled = AdConfig.isBlockingEnabled(context);
         if (isBlockingEnabled) {
             if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-                Intent intent1 = new Intent(context, ExampleService.class);
+                Intent serviceIntent = new Intent(context, ExampleService.class);
                 // The blocker service runs again after a reboot, naming the block-all mode.
-                intent1.putExtra("inputExtra", "Call Blocker is Active");
-                ContextCompat.startForegroundService(context, intent1);
+                serviceIntent.putExtra("inputExtra", "Call Blocker is Active");
+                ContextCompat.startForegroundService(context, serviceIntent);
             }
         }
     }
