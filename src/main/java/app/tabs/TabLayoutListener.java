@@ -22,19 +22,19 @@ public class TabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
     public void onGlobalLayout() {
         // Three widths are appended in this fixed order. TabPageChangeListener reads index 2 of
         // this list.
-        layout.A.add(layout.e.view.getWidth());
-        layout.A.add(layout.getWidth());
-        layout.A.add(layout.m.getWidth());
-        SpaceTabLayout.a(layout, layout.A, layout.D);
-        // A C of 0 is treated as unset and replaced by D.
-        if (layout.C == 0) {
-            layout.C = layout.D;
-            layout.z.get(layout.C).view.setAlpha(0.0f);
+        layout.widths.add(layout.tabOne.view.getWidth());
+        layout.widths.add(layout.getWidth());
+        layout.widths.add(layout.buttonFrame.getWidth());
+        SpaceTabLayout.moveButton(layout, layout.widths, layout.startingPosition);
+        // A current position of 0 is treated as unset and replaced by the starting position.
+        if (layout.currentPosition == 0) {
+            layout.currentPosition = layout.startingPosition;
+            layout.tabs.get(layout.currentPosition).view.setAlpha(0.0f);
         }
         // A saved "buttonPosition" overrides the default chosen above.
         if (savedState != null) {
-            layout.C = savedState.getInt("buttonPosition");
-            SpaceTabLayout.a(layout, layout.A, layout.C);
+            layout.currentPosition = savedState.getInt("buttonPosition");
+            SpaceTabLayout.moveButton(layout, layout.widths, layout.currentPosition);
         }
         // If the listener stayed attached, every layout pass would append three more widths.
         layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);

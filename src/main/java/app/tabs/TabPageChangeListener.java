@@ -17,23 +17,23 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // S is true only while the pager is dragging.
-        if (layout.S) {
-            layout.z.get(position).view.setAlpha(positionOffset);
-            // This guard keeps position + 1 below B before the neighbour is indexed.
-            if (position < layout.B - 1) {
-                layout.z.get(position + 1).view.setAlpha(1 - positionOffset);
+        // dragging is true only while the pager is dragged.
+        if (layout.dragging) {
+            layout.tabs.get(position).view.setAlpha(positionOffset);
+            // This guard keeps position + 1 below the tab count before the neighbour is indexed.
+            if (position < layout.numberOfTabs - 1) {
+                layout.tabs.get(position + 1).view.setAlpha(1 - positionOffset);
             }
-            if (!layout.A.isEmpty()) {
+            if (!layout.widths.isEmpty()) {
                 float translationDestination;
                 float originalTranslationDestination;
                 float translationOrigin;
-                if (position < layout.C) {
-                    // -A.get(2) / 2 uses integer division. For a width of 100, the offset is -50 +
+                if (position < layout.currentPosition) {
+                    // -widths.get(2) / 2 uses integer division. For a width of 100, the offset is -50 +
                     // 42 = -8.
-                    translationDestination = layout.b(position, layout.A) + (-layout.A.get(2) / 2) + 42;
-                    originalTranslationDestination = layout.b(layout.C, layout.A) + (-layout.A.get(2) / 2) + 42;
-                    if (layout.A.isEmpty()) {
+                    translationDestination = layout.buttonOffset(position, layout.widths) + (-layout.widths.get(2) / 2) + 42;
+                    originalTranslationDestination = layout.buttonOffset(layout.currentPosition, layout.widths) + (-layout.widths.get(2) / 2) + 42;
+                    if (layout.widths.isEmpty()) {
                         return;
                     }
                     // This interpolates linearly. An offset of 0 gives the destination, and 1
@@ -41,40 +41,40 @@ public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
                     // result is 250.
                     translationOrigin = translationDestination - (translationDestination - originalTranslationDestination) * positionOffset;
                 } else {
-                    // Scrolling at or past C measures to the next position.
-                    translationDestination = layout.b(position + 1, layout.A) + (-layout.A.get(2) / 2) + 42;
-                    originalTranslationDestination = layout.b(layout.C, layout.A) + (-layout.A.get(2) / 2) + 42;
+                    // Scrolling at or past the current position measures to the next position.
+                    translationDestination = layout.buttonOffset(position + 1, layout.widths) + (-layout.widths.get(2) / 2) + 42;
+                    originalTranslationDestination = layout.buttonOffset(layout.currentPosition, layout.widths) + (-layout.widths.get(2) / 2) + 42;
                     translationOrigin = StringUtils.scaleAndOffset(
                             translationDestination, originalTranslationDestination,
                             positionOffset, originalTranslationDestination);
                 }
-                layout.k.setX(translationOrigin);
+                layout.button.setX(translationOrigin);
             }
         }
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        layout.S = state == ViewPager.SCROLL_STATE_DRAGGING;
-        // On settling, all alphas reset, only C is hidden, and the layout is placed at
-        // C.
+        layout.dragging = state == ViewPager.SCROLL_STATE_DRAGGING;
+        // On settling, all alphas reset, only the current tab is hidden, and the button is
+        // placed over it.
         if (state == ViewPager.SCROLL_STATE_SETTLING) {
-            for (TabLayout.Tab button : layout.z) {
-                button.view.setAlpha(1f);
+            for (TabLayout.Tab tab : layout.tabs) {
+                tab.view.setAlpha(1f);
             }
-            layout.z.get(layout.C).view.setAlpha(0);
-            SpaceTabLayout.a(layout, layout.A, layout.C);
+            layout.tabs.get(layout.currentPosition).view.setAlpha(0);
+            SpaceTabLayout.moveButton(layout, layout.widths, layout.currentPosition);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
-        for (TabLayout.Tab button : layout.z) {
-            button.view.setAlpha(1f);
+        for (TabLayout.Tab tab : layout.tabs) {
+            tab.view.setAlpha(1f);
         }
-        layout.z.get(position).view.setAlpha(0);
-        SpaceTabLayout.a(layout, layout.A, position);
-        // C is updated only after a(...) has been called with the new position.
-        layout.C = position;
+        layout.tabs.get(position).view.setAlpha(0);
+        SpaceTabLayout.moveButton(layout, layout.widths, position);
+        // currentPosition is updated only after moveButton has been called with the new position.
+        layout.currentPosition = position;
     }
 }

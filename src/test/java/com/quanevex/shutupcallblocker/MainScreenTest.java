@@ -127,26 +127,26 @@ public class MainScreenTest {
         ActivityController<MainActivity> controller = startMainController();
         MainActivity main = controller.get();
         SpaceTabLayout tabs = main.tabLayout;
-        assertEquals(3, tabs.d_4.getTabCount());
-        assertEquals("Home", tabs.p.getText().toString());
+        assertEquals(3, tabs.tabLayout.getTabCount());
+        assertEquals("Home", tabs.tabTwoTextView.getText().toString());
         ViewPager pager = main.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
-        float home = tabs.k.getX();
+        float home = tabs.button.getX();
 
         pager.setCurrentItem(2);
         idle(1000);
-        assertEquals(2, tabs.C);
-        assertTrue(tabs.k.getX() > home);
-        assertEquals(0f, tabs.z.get(2).view.getAlpha(), 0f);
-        assertEquals(1f, tabs.z.get(1).view.getAlpha(), 0f);
-        float settings = tabs.k.getX();
+        assertEquals(2, tabs.currentPosition);
+        assertTrue(tabs.button.getX() > home);
+        assertEquals(0f, tabs.tabs.get(2).view.getAlpha(), 0f);
+        assertEquals(1f, tabs.tabs.get(1).view.getAlpha(), 0f);
+        float settings = tabs.button.getX();
 
         // Turning the screen restores the pager's page before the tabs are first measured.
         main = controller.recreate().get();
         idle(0);
         tabs = main.tabLayout;
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
-        assertEquals(2, tabs.C);
-        assertEquals(settings, tabs.k.getX(), 0f);
+        assertEquals(2, tabs.currentPosition);
+        assertEquals(settings, tabs.button.getX(), 0f);
     }
 }

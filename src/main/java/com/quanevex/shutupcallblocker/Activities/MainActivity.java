@@ -198,99 +198,98 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SpaceTabLayout spaceTabLayout = this.tabLayout;
 
         // Set up the tab layout with the pager; the tab count must match the fragment count.
-        if (spaceTabLayout.B < fragments.size() || spaceTabLayout.B > fragments.size()) {
-            throw new IllegalArgumentException("You have " + spaceTabLayout.B + " tabs.");
+        if (spaceTabLayout.numberOfTabs < fragments.size() || spaceTabLayout.numberOfTabs > fragments.size()) {
+            throw new IllegalArgumentException("You have " + spaceTabLayout.numberOfTabs + " tabs.");
         }
         viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments));
-        spaceTabLayout.d_4.setupWithViewPager(viewPager);
+        spaceTabLayout.tabLayout.setupWithViewPager(viewPager);
         // The saved-state bundle, which may be null on a fresh start, is handed to the layout
         // listener.
         spaceTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new TabLayoutListener(spaceTabLayout, bundle));
-        viewPager.setCurrentItem(spaceTabLayout.D);
+        viewPager.setCurrentItem(spaceTabLayout.startingPosition);
         viewPager.addOnPageChangeListener(new TabPageChangeListener(spaceTabLayout));
-        spaceTabLayout.e = spaceTabLayout.d_4.getTabAt(0);
-        spaceTabLayout.f = spaceTabLayout.d_4.getTabAt(1);
-        spaceTabLayout.g = spaceTabLayout.d_4.getTabAt(2);
-        // The fourth and fifth tabs are fetched only when B exceeds 3 or 4. Otherwise h and i are
-        // left untouched.
-        if (spaceTabLayout.B > 3) {
-            spaceTabLayout.h = spaceTabLayout.d_4.getTabAt(3);
+        spaceTabLayout.tabOne = spaceTabLayout.tabLayout.getTabAt(0);
+        spaceTabLayout.tabTwo = spaceTabLayout.tabLayout.getTabAt(1);
+        spaceTabLayout.tabThree = spaceTabLayout.tabLayout.getTabAt(2);
+        // The fourth and fifth tabs are fetched only when there are more than 3 or 4 tabs.
+        // Otherwise tabFour and tabFive are left untouched.
+        if (spaceTabLayout.numberOfTabs > 3) {
+            spaceTabLayout.tabFour = spaceTabLayout.tabLayout.getTabAt(3);
         }
-        if (spaceTabLayout.B > 4) {
-            spaceTabLayout.i = spaceTabLayout.d_4.getTabAt(4);
+        if (spaceTabLayout.numberOfTabs > 4) {
+            spaceTabLayout.tabFive = spaceTabLayout.tabLayout.getTabAt(4);
         }
-        // The icon-and-text layout is used only with exactly three tabs and R false. Every other
-        // case gets icon-only tabs.
-        if (spaceTabLayout.B == 3 && !spaceTabLayout.R) {
-            spaceTabLayout.e.setCustomView(R.layout.icon_text_tab_layout);
-            spaceTabLayout.f.setCustomView(R.layout.icon_text_tab_layout);
-            spaceTabLayout.g.setCustomView(R.layout.icon_text_tab_layout);
-            spaceTabLayout.z.add(spaceTabLayout.e);
-            spaceTabLayout.z.add(spaceTabLayout.f);
-            spaceTabLayout.z.add(spaceTabLayout.g);
-            spaceTabLayout.o = spaceTabLayout.e.view.findViewById(R.id.tabTextView);
-            spaceTabLayout.p = spaceTabLayout.f.view.findViewById(R.id.tabTextView);
-            spaceTabLayout.q = spaceTabLayout.g.view.findViewById(R.id.tabTextView);
-            spaceTabLayout.u = spaceTabLayout.e.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.v = spaceTabLayout.f.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.w = spaceTabLayout.g.view.findViewById(R.id.tabImageView);
+        // The icon-and-text layout is used only with exactly three tabs and iconOnly false. Every
+        // other case gets icon-only tabs.
+        if (spaceTabLayout.numberOfTabs == 3 && !spaceTabLayout.iconOnly) {
+            spaceTabLayout.tabOne.setCustomView(R.layout.icon_text_tab_layout);
+            spaceTabLayout.tabTwo.setCustomView(R.layout.icon_text_tab_layout);
+            spaceTabLayout.tabThree.setCustomView(R.layout.icon_text_tab_layout);
+            spaceTabLayout.tabs.add(spaceTabLayout.tabOne);
+            spaceTabLayout.tabs.add(spaceTabLayout.tabTwo);
+            spaceTabLayout.tabs.add(spaceTabLayout.tabThree);
+            spaceTabLayout.tabOneTextView = spaceTabLayout.tabOne.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.tabTwoTextView = spaceTabLayout.tabTwo.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.tabThreeTextView = spaceTabLayout.tabThree.view.findViewById(R.id.tabTextView);
+            spaceTabLayout.tabOneImageView = spaceTabLayout.tabOne.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.tabTwoImageView = spaceTabLayout.tabTwo.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.tabThreeImageView = spaceTabLayout.tabThree.view.findViewById(R.id.tabImageView);
         } else {
-            spaceTabLayout.e.setCustomView(R.layout.icon_tab_layout);
-            spaceTabLayout.f.setCustomView(R.layout.icon_tab_layout);
-            spaceTabLayout.g.setCustomView(R.layout.icon_tab_layout);
-            if (spaceTabLayout.B > 3) {
-                spaceTabLayout.h.setCustomView(R.layout.icon_tab_layout);
+            spaceTabLayout.tabOne.setCustomView(R.layout.icon_tab_layout);
+            spaceTabLayout.tabTwo.setCustomView(R.layout.icon_tab_layout);
+            spaceTabLayout.tabThree.setCustomView(R.layout.icon_tab_layout);
+            if (spaceTabLayout.numberOfTabs > 3) {
+                spaceTabLayout.tabFour.setCustomView(R.layout.icon_tab_layout);
             }
-            if (spaceTabLayout.B > 4) {
-                spaceTabLayout.i.setCustomView(R.layout.icon_tab_layout);
+            if (spaceTabLayout.numberOfTabs > 4) {
+                spaceTabLayout.tabFive.setCustomView(R.layout.icon_tab_layout);
             }
-            spaceTabLayout.z.add(spaceTabLayout.e);
-            spaceTabLayout.z.add(spaceTabLayout.f);
-            spaceTabLayout.z.add(spaceTabLayout.g);
-            if (spaceTabLayout.B > 3) {
-                spaceTabLayout.z.add(spaceTabLayout.h);
+            spaceTabLayout.tabs.add(spaceTabLayout.tabOne);
+            spaceTabLayout.tabs.add(spaceTabLayout.tabTwo);
+            spaceTabLayout.tabs.add(spaceTabLayout.tabThree);
+            if (spaceTabLayout.numberOfTabs > 3) {
+                spaceTabLayout.tabs.add(spaceTabLayout.tabFour);
             }
-            if (spaceTabLayout.B > 4) {
-                spaceTabLayout.z.add(spaceTabLayout.i);
+            if (spaceTabLayout.numberOfTabs > 4) {
+                spaceTabLayout.tabs.add(spaceTabLayout.tabFive);
             }
-            spaceTabLayout.u = spaceTabLayout.e.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.v = spaceTabLayout.f.view.findViewById(R.id.tabImageView);
-            spaceTabLayout.w = spaceTabLayout.g.view.findViewById(R.id.tabImageView);
-            if (spaceTabLayout.B > 3) {
-                spaceTabLayout.x = spaceTabLayout.h.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.tabOneImageView = spaceTabLayout.tabOne.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.tabTwoImageView = spaceTabLayout.tabTwo.view.findViewById(R.id.tabImageView);
+            spaceTabLayout.tabThreeImageView = spaceTabLayout.tabThree.view.findViewById(R.id.tabImageView);
+            if (spaceTabLayout.numberOfTabs > 3) {
+                spaceTabLayout.tabFourImageView = spaceTabLayout.tabFour.view.findViewById(R.id.tabImageView);
             }
-            if (spaceTabLayout.B > 4) {
-                spaceTabLayout.y = spaceTabLayout.i.view.findViewById(R.id.tabImageView);
+            if (spaceTabLayout.numberOfTabs > 4) {
+                spaceTabLayout.tabFiveImageView = spaceTabLayout.tabFive.view.findViewById(R.id.tabImageView);
             }
         }
-        spaceTabLayout.k.bringToFront();
-        spaceTabLayout.d_4.setSelectedTabIndicatorHeight(0);
-        spaceTabLayout.setTabColor(spaceTabLayout.Q);
-        spaceTabLayout.setButtonColor(spaceTabLayout.P);
-        // Text is set only in that same case, because the text views o, p and q are bound only
-        // there.
-        if (spaceTabLayout.B == 3 && !spaceTabLayout.R) {
-            if (spaceTabLayout.r != null) {
-                spaceTabLayout.setTabOneText(spaceTabLayout.r);
+        spaceTabLayout.button.bringToFront();
+        spaceTabLayout.tabLayout.setSelectedTabIndicatorHeight(0);
+        spaceTabLayout.setTabColor(spaceTabLayout.tabColor);
+        spaceTabLayout.setButtonColor(spaceTabLayout.buttonColor);
+        // Text is set only in that same case, because the three text views are bound only there.
+        if (spaceTabLayout.numberOfTabs == 3 && !spaceTabLayout.iconOnly) {
+            if (spaceTabLayout.tabOneText != null) {
+                spaceTabLayout.setTabOneText(spaceTabLayout.tabOneText);
             }
-            if (spaceTabLayout.s != null) {
-                spaceTabLayout.setTabTwoText(spaceTabLayout.s);
+            if (spaceTabLayout.tabTwoText != null) {
+                spaceTabLayout.setTabTwoText(spaceTabLayout.tabTwoText);
             }
-            if (spaceTabLayout.t != null) {
-                spaceTabLayout.setTabThreeText(spaceTabLayout.t);
+            if (spaceTabLayout.tabThreeText != null) {
+                spaceTabLayout.setTabThreeText(spaceTabLayout.tabThreeText);
             }
-            spaceTabLayout.setTabOneTextColor(spaceTabLayout.O);
-            spaceTabLayout.setTabTwoTextColor(spaceTabLayout.O);
-            spaceTabLayout.setTabThreeTextColor(spaceTabLayout.O);
+            spaceTabLayout.setTabOneTextColor(spaceTabLayout.textColor);
+            spaceTabLayout.setTabTwoTextColor(spaceTabLayout.textColor);
+            spaceTabLayout.setTabThreeTextColor(spaceTabLayout.textColor);
         }
-        spaceTabLayout.setTabOneIcon(spaceTabLayout.J);
-        spaceTabLayout.setTabTwoIcon(spaceTabLayout.K);
-        spaceTabLayout.setTabThreeIcon(spaceTabLayout.L);
-        if (spaceTabLayout.B > 3) {
-            spaceTabLayout.setTabFourIcon(spaceTabLayout.M);
+        spaceTabLayout.setTabOneIcon(spaceTabLayout.tabOneIcon);
+        spaceTabLayout.setTabTwoIcon(spaceTabLayout.tabTwoIcon);
+        spaceTabLayout.setTabThreeIcon(spaceTabLayout.tabThreeIcon);
+        if (spaceTabLayout.numberOfTabs > 3) {
+            spaceTabLayout.setTabFourIcon(spaceTabLayout.tabFourIcon);
         }
-        if (spaceTabLayout.B > 4) {
-            spaceTabLayout.setTabFiveIcon(spaceTabLayout.N);
+        if (spaceTabLayout.numberOfTabs > 4) {
+            spaceTabLayout.setTabFiveIcon(spaceTabLayout.tabFiveIcon);
         }
 
         // The switch starts from the stored blocker state each time the activity is created.
@@ -319,8 +318,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        // Stores C under "buttonPosition". onCreate passes this bundle back to the tab layout.
-        bundle.putInt("buttonPosition", this.tabLayout.C);
+        // Stores the current position under "buttonPosition". onCreate passes this bundle back to the tab layout.
+        bundle.putInt("buttonPosition", this.tabLayout.currentPosition);
         super.onSaveInstanceState(bundle);
     }
 
