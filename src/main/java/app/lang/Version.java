@@ -23,7 +23,7 @@ public final class Version implements Comparable {
             sb.append(this.minor);
             sb.append(".");
             sb.append(this.patch);
-            throw new IllegalArgumentException(sb.toString().toString());
+            throw new IllegalArgumentException(sb.toString());
         }
         // For example, 1.4.21 packs to 65536 + 1024 + 21 = 66581.
         this.packedCode = (this.major << 16) + (this.minor << 8) + this.patch;

@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         SpaceTabLayout spaceTabLayout = this.tabLayout;
 
         // Set up the tab layout with the pager; the tab count must match the fragment count.
-        if (spaceTabLayout.numberOfTabs < fragments.size() || spaceTabLayout.numberOfTabs > fragments.size()) {
+        if (spaceTabLayout.numberOfTabs != fragments.size()) {
             throw new IllegalArgumentException("You have " + spaceTabLayout.numberOfTabs + " tabs.");
         }
         viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments));
