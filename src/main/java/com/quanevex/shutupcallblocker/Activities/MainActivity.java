@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String packageName = getPackageName();
         try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException unused) {
+        } catch (ActivityNotFoundException e) {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
